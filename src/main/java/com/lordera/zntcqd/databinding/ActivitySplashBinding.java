@@ -1,0 +1,56 @@
+package com.lordera.zntcqd.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lordera.zntcqd.R;
+
+import java.util.Objects;
+
+/**
+ * The layout has no views with ids, so this binding holds only its root.
+ */
+public final class ActivitySplashBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  private ActivitySplashBinding(@NonNull RelativeLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View rootView) {
+    // Throws on a null root, the one check this bind can do since there are no child lookups.
+    Objects.requireNonNull(rootView, "rootView");
+
+    // Requires a RelativeLayout root; any other view type throws ClassCastException.
+    return new ActivitySplashBinding((RelativeLayout) rootView);
+  }
+}

@@ -1,0 +1,4 @@
+package com.lordera.zntcqd.laji;
+
+public class TiktokBean {
+}

@@ -1,0 +1,25 @@
+package com.lordera.zntcqd.ui.activity
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.lordera.zntcqd.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * @title：选择
+ */
+internal class VipOpenPopSelectOptionOne(private val contentView: View,private val selected :Ref.IntRef) : Function1<LinearLayout?, Unit> {
+
+    /**
+     * Both icons are flipped, not set, so the pair stays exclusive only if exactly one was
+     * selected beforehand.
+     */
+    override fun invoke(p1: LinearLayout?) {
+        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected = !contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected
+        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = !contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected
+        // 1 is the mode that VipOpenPayItemCallback treats as the mini program or first route.
+        selected.element = 1
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.lordera.zntcqd.ui.activity
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.lordera.zntcqd.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * @title：选择
+ */
+internal class VipOpenPopSelectOptionTwo(private val contentView: View,private val selected :Ref.IntRef) : Function1<LinearLayout?, Unit> {
+
+    /**
+     * Both icons are flipped, not set, so this only shows one selected when exactly one was
+     * selected before; tapping the same row twice swaps them anyway.
+     */
+    override fun invoke(p1: LinearLayout?) {
+        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected = !contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected
+        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = !contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected
+        // 2 is what the confirm handler passes on as the payment mode.
+        selected.element = 2
+    }
+
+}
