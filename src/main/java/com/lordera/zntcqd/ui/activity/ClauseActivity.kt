@@ -48,7 +48,6 @@ class ClauseActivity : BaseActivity() {
             builtInZoomControls = true
             useWideViewPort = true
             loadWithOverviewMode = true
-            setAppCacheEnabled(true)
             domStorageEnabled = true
             loadsImagesAutomatically = true
             mediaPlaybackRequiresUserGesture = false

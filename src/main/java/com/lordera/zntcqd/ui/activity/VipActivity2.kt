@@ -743,7 +743,7 @@ class VipActivity2 : BaseActivity() {
         bgAlpha(0.5f)
         val contentView =
             LayoutInflater.from(this).inflate(R.layout.template_order_payment_method, null)
-        val vipView = LayoutInflater.from(this).inflate(R.layout.activity_vip, null)
+        val vipView = LayoutInflater.from(this).inflate(R.layout.activity_vip3, null)
         var payCode = 3
         contentView.findViewById<TextView>(R.id.op_time).text = "${mTime}天会员"
         contentView.findViewById<TextView>(R.id.op_pay_reduction).text =
@@ -1057,6 +1057,6 @@ class VipActivity2 : BaseActivity() {
     }
 
     override fun layoutId(): Int {
-        return R.layout.activity_vip
+        return R.layout.activity_vip3
     }
 }

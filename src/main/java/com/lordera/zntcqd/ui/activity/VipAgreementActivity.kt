@@ -68,9 +68,6 @@ class VipAgreementActivity :BaseActivity() {
         webSettings.loadWithOverviewMode = true // 缩放至屏幕的大小
 
 
-        // setAppCacheEnabled is deprecated and is ignored on newer Android versions where the
-        // AppCache API was removed.
-        webSettings.setAppCacheEnabled(true)
         webSettings.domStorageEnabled = true
 
         webSettings.setLoadsImagesAutomatically(true)

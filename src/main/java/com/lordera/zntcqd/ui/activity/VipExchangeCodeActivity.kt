@@ -47,7 +47,6 @@ class VipExchangeCodeActivity : BaseActivity() {
         webSet.builtInZoomControls = true // 设置内置的缩放控件
         webSet.useWideViewPort = true // 支持双击缩放,大视图
         webSet.loadWithOverviewMode = true // 适应屏幕大小
-        webSet.setAppCacheEnabled(true) // 启动应用缓存
         //启用 DOM storage API
         webSet.domStorageEnabled = true
         webSet.loadsImagesAutomatically = true

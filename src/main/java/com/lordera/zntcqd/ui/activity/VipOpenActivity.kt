@@ -791,7 +791,7 @@ class VipOpenActivity : BaseActivity() {
         for ((key, value) in postMap.entries) {
             builder.addPart(MultipartBody.Part.createFormData(key, value))
         }
-        RetrofitApi.init().userUpdate(builder.build().parts())
+        RetrofitApi.init().userUpdate(builder.build().parts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ bean: UserBean ->

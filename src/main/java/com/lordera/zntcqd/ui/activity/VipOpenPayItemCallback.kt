@@ -70,7 +70,7 @@ class VipOpenPayItemCallback(private val code: String?, private val host: VipOpe
                         // Shown before sendReq, so the toast appears even if WeChat is not
                         // installed or the request fails.
                         req.path = "pages/directPay/directPay?action=epPay&payUrl=" + payUrl
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                         ipw.sendReq(req)
                     }else{
                         //h5 支付
@@ -113,7 +113,7 @@ class VipOpenPayItemCallback(private val code: String?, private val host: VipOpe
                                 payItem.data!!.title + "&total_fee=" +
                                 payItem.data!!.total_fee + "&transtime=" +
                                 payItem.data!!.transtime
-                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE
+                        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                         ipw.sendReq(req)
                     }else{
                         try {
