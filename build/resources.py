@@ -11,6 +11,7 @@ import os
 import re
 import shutil
 import subprocess
+import sys
 import xml.etree.ElementTree as ET
 import zipfile
 
@@ -120,12 +121,12 @@ def layout_ids(name, ids):
     return ids
 
 
-def make_synthetic():
+def make_synthetic(sources):
     """The accessors the kotlinx.android.synthetic plugin made: one property per id, named as the id, typed as the view."""
     out = os.path.join(GEN, 'synthetic')
     shutil.rmtree(out, ignore_errors=True)
     layouts = set()
-    for path in glob.glob('src/main/java/**/*.kt', recursive=True):
+    for path in glob.glob(os.path.join(sources, '**', '*.kt'), recursive=True):
         with open(path, encoding='utf-8') as f:
             layouts.update(re.findall(r'^import kotlinx\.android\.synthetic\.main\.(\w+)\.', f.read(), re.M))
     for layout in sorted(layouts):
@@ -160,5 +161,5 @@ if __name__ == '__main__':
     os.makedirs(CLASSES, exist_ok=True)
     make_r(unpack_aars())
     write_test_config()
-    make_synthetic()
+    make_synthetic(sys.argv[1])
     copy_stubs()
