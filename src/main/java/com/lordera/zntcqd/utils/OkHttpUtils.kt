@@ -32,7 +32,8 @@ class OkHttpUtils {
 
 
     companion object {
-        val instance:OkHttpUtils = OkHttpUtils()
+        @JvmField val instance:OkHttpUtils = OkHttpUtils()
+        fun getInstance() = instance
         /**
          * 3 * 10000 gives 30000 ms, so each of connect, read and write times out after 30 seconds.
          */
@@ -286,7 +287,7 @@ class OkHttpUtils {
     }
 
 
-    fun getJson(url:String, map: HashMap<String,String>, callBack: HttpCallBack) {
+    fun getJson(url:String, map: MutableMap<String,String>, callBack: HttpCallBack) {
         // Keys and values are concatenated without URL encoding. For {a=1, b=2} this gives
         // "url?a=1&b=2&", then the last character is trimmed. With an empty map only the "?" is
         // trimmed, leaving the bare url.
@@ -358,13 +359,10 @@ class OkHttpUtils {
 
 
     /**
-     * onstart is final with an empty body, so subclasses cannot override it; only onSuccess and
-     * onError carry behaviour.
+     * onstart has an empty body that no caller overrides; only onSuccess and onError (declared in
+     * OkHttpCallBack) carry behaviour.
      */
-    abstract class HttpCallBack {
+    interface HttpCallBack : OkHttpCallBack {
         fun onstart() {}
-        @Throws(JSONException::class)
-        abstract fun onSuccess(data: JSONObject?)
-        abstract fun onError(meg: String?)
     }
 }

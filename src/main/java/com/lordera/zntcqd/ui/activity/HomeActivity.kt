@@ -147,7 +147,7 @@ class HomeActivity : BaseActivity() {
         val jsonObject = JSONObject()
         jsonObject.put("token", SaveUtil.getToken())
         Logger.d("test","用户详情 json:$jsonObject")
-        OkHttpUtils.getInstance().postJson(ApiConfig.requestGetUserDetail, jsonObject.toString(), object : OkHttpUtils.HttpCallBack(){
+        OkHttpUtils.getInstance().postJson(ApiConfig.requestGetUserDetail, jsonObject.toString(), object : OkHttpUtils.HttpCallBack{
             override fun onError(meg: String?) {
 
             }

@@ -284,7 +284,7 @@ public class RecordWavActivity extends AppCompatActivity {
 
     private void executeUpload(File file) {
         OkHttpUtils okHttpUtils = new OkHttpUtils();
-        okHttpUtils.uploadFileWav(mFileName, "https://service.example//tcq/media/voiceToText", null, file, new OkHttpUtils.HttpCallBack() {
+        okHttpUtils.uploadFileWav(mFileName, com.lordera.zntcqd.constant.ApiConfig.getRequestVoiceToText(), null, file, new OkHttpUtils.HttpCallBack() {
             @Override
             public void onSuccess(JSONObject json) {
                 Log.e("onSuccess:", json.toString());
@@ -334,7 +334,7 @@ public class RecordWavActivity extends AppCompatActivity {
             object.put("title", et_title.getText().toString().trim());
             object.put("content", ed_content.getText().toString().trim());
 
-            http.postJson("https://service.example//tcq/script/add", object.toString(), new OkHttpUtils.HttpCallBack() {
+            http.postJson(com.lordera.zntcqd.constant.ApiConfig.getRequestAddText(), object.toString(), new OkHttpUtils.HttpCallBack() {
                 @Override
                 public void onSuccess(JSONObject json) {
                     ToastUtils.showShort("创建文本成功");

@@ -196,7 +196,7 @@ private var title="新建台本"
             json.put("content", findViewById<VerticalMarquee>(R.id.suspension_text_content).text.toString().trim())
             OkHttpUtils.getInstance().postJson(ApiConfig.requestUpdateWord,
                 json.toString(),
-                object : OkHttpUtils.HttpCallBack() {
+                object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
 
                     }
@@ -428,7 +428,7 @@ var state=true
     Logger.d("test", "台本列表 folder_id:" + folderId + " id:" + id)
         OkHttpUtils.getInstance().postJson(ApiConfig.requestIndexList,
             json.toString(),
-            object : OkHttpUtils.HttpCallBack() {
+            object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
             Logger.d("test", "台本列表 data:"+data)
                     // The toolbar and text are replaced only when parsing yields a bean. Errors

@@ -139,7 +139,7 @@ class TaiciListActivity : BaseActivity() {
                 if (WindowPermissionCheck.checkPermission(this)) {
                     // The response arrives after the popup is dismissed below. list[num] is read
                     // at that later moment, so a refresh in between can shift which item is used.
-                    checkVip(object : OkHttpUtils.HttpCallBack() {
+                    checkVip(object : OkHttpUtils.HttpCallBack {
                         override fun onSuccess(data: JSONObject) {
                             val rp = Gson().fromJson(data.toString(), VipRp::class.java)
                             // Status 1 allows the action, 2 sends the user to the VIP page, and
@@ -167,7 +167,7 @@ class TaiciListActivity : BaseActivity() {
         bottomView.suspension.click {
             if (jurisdictionUtil.getAll(this)) {
                 if (WindowPermissionCheck.checkPermission(this)) {
-                    checkVip(object : OkHttpUtils.HttpCallBack() {
+                    checkVip(object : OkHttpUtils.HttpCallBack {
                         override fun onSuccess(data: JSONObject) {
                             val rp = Gson().fromJson(data.toString(), VipRp::class.java)
                             if (rp.status == 1) {
@@ -292,7 +292,7 @@ class TaiciListActivity : BaseActivity() {
         taiBenView.taiben_recording.click {
             if (jurisdictionUtil.getAll(this)) {
                 if (WindowPermissionCheck.checkPermission(this)) {
-                    checkVip(object : OkHttpUtils.HttpCallBack() {
+                    checkVip(object : OkHttpUtils.HttpCallBack {
                         override fun onSuccess(data: JSONObject) {
                             val rp = Gson().fromJson(data.toString(), VipRp::class.java)
                             if (rp.status == 1) {
@@ -318,7 +318,7 @@ class TaiciListActivity : BaseActivity() {
         taiBenView.taiben_suspension.click {
             if (jurisdictionUtil.getAll(this)) {
                 if (WindowPermissionCheck.checkPermission(this)) {
-                    checkVip(object : OkHttpUtils.HttpCallBack() {
+                    checkVip(object : OkHttpUtils.HttpCallBack {
                         override fun onSuccess(data: JSONObject) {
                             val rp = Gson().fromJson(data.toString(), VipRp::class.java)
                             if (rp.status == 1) {
@@ -389,7 +389,7 @@ class TaiciListActivity : BaseActivity() {
             .postJson(
                 ApiConfig.requestIndexList2,
                 json.toString(),
-                object : OkHttpUtils.HttpCallBack() {
+                object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.e("test", "台本夹下面的列表 data:$data")
                         val bean = Gson().fromJson(data.toString(), DeskClipBean2::class.java)
@@ -422,7 +422,7 @@ class TaiciListActivity : BaseActivity() {
             .postJson(
                 ApiConfig.requestFolderList2,
                 json.toString(),
-                object : OkHttpUtils.HttpCallBack() {
+                object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.e("test", "台本夹列表 data:$data")
                         val bean = Gson().fromJson(data.toString(), DeskClipBean2::class.java)
@@ -462,7 +462,7 @@ class TaiciListActivity : BaseActivity() {
             .postJson(
                 ApiConfig.requestEditTaiBen,
                 json.toString(),
-                object : OkHttpUtils.HttpCallBack() {
+                object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "移入台本 data:$data")
                         val edit = Gson().fromJson(data.toString(), UserEdit::class.java)
@@ -497,7 +497,7 @@ class TaiciListActivity : BaseActivity() {
             .postJson(
                 ApiConfig.requestEditTaiBen,
                 json.toString(),
-                object : OkHttpUtils.HttpCallBack() {
+                object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "移入台本 data:$data")
                         val edit = Gson().fromJson(data.toString(), UserEdit::class.java)
@@ -532,7 +532,7 @@ class TaiciListActivity : BaseActivity() {
             .postJson(
                 ApiConfig.requestDelTaiBen,
                 json.toString(),
-                object : OkHttpUtils.HttpCallBack() {
+                object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "删除台本+++ data:$data")
                         val edit = Gson().fromJson(data.toString(), UserEdit::class.java)

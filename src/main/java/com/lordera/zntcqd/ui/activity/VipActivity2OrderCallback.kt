@@ -11,7 +11,7 @@ import org.json.JSONObject
  * payType 1 means WeChat and parses WeChatBean; any other value parses OrderResponse.
  */
 internal class VipActivity2OrderCallback(private val payType: Int, private val activity: VipActivity2) :
-    OkHttpUtils.HttpCallBack() {
+    OkHttpUtils.HttpCallBack {
     override fun onSuccess(data: JSONObject) {
         Logger.d("requestOrder", "获取订单信息 data:$data")
 

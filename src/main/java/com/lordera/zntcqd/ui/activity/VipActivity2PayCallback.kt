@@ -18,7 +18,7 @@ internal class VipActivity2PayCallback(
     private val activity: VipActivity2,
     private val payType: Int
 ) :
-    OkHttpUtils.HttpCallBack() {
+    OkHttpUtils.HttpCallBack {
     override fun onSuccess(data: JSONObject) {
         Logger.d("test", "获取支付信息 data:$data")
         // The response is parsed into PayItem; a null data field means the channel is unavailable

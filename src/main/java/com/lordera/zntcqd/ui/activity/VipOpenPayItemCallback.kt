@@ -16,7 +16,7 @@ import org.json.JSONObject
  * The code selects the payment channel and mode selects the sub-flow within it, where 1 is the
  * first popup option and anything else takes the browser route.
  */
-class VipOpenPayItemCallback(private val code: String?, private val host: VipOpenActivity, private val mode: Int) : OkHttpUtils.HttpCallBack() {
+class VipOpenPayItemCallback(private val code: String?, private val host: VipOpenActivity, private val mode: Int) : OkHttpUtils.HttpCallBack {
     override fun onSuccess(data: JSONObject) {
         Logger.d("test", "获取支付信息 data:" + data)
         data.toString().let {

@@ -12,7 +12,7 @@ import org.json.JSONObject
 /**
  * Only the sand and sandH5 statuses are handled; any other status with non-null data does nothing.
  */
-class VipOpenRequestPayCallback(private val pay_status: String?,private val host: VipOpenActivity) : OkHttpUtils.HttpCallBack() {
+class VipOpenRequestPayCallback(private val pay_status: String?,private val host: VipOpenActivity) : OkHttpUtils.HttpCallBack {
     override fun onSuccess(data: JSONObject) {
         data.toString().let {
             val payItem = Gson().fromJson(it, PayItem::class.java)

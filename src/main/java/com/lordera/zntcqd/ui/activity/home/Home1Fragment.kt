@@ -225,7 +225,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
 
         Logger.d("test", "sdsds json:${withoutToken(json)}")
         OkHttpUtils.getInstance()
-            .postJson(ApiConfig.requestDelS, json.toString(), object : OkHttpUtils.HttpCallBack() {
+            .postJson(ApiConfig.requestDelS, json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "sdsds data:$data")
                     val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
@@ -259,7 +259,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
 
         Logger.d("test", "sdsds json:${withoutToken(json)}")
         OkHttpUtils.getInstance()
-            .postJson(ApiConfig.requestMove, json.toString(), object : OkHttpUtils.HttpCallBack() {
+            .postJson(ApiConfig.requestMove, json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "sdsds data:$data")
                     val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
@@ -296,7 +296,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 )
             ) {
                 checkVip(object :
-                    OkHttpUtils.HttpCallBack() {
+                    OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         val rp = Gson().fromJson(data.toString(), VipRp::class.java)
                         Log.e(TAG, "onSuccess: $data")
@@ -334,7 +334,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 )
             ) {
                 checkVip(object :
-                    OkHttpUtils.HttpCallBack() {
+                    OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         val rp = Gson().fromJson(data.toString(), VipRp::class.java)
                         // Here, unlike the recording action, a status other than 1 or 2 only shows
@@ -508,7 +508,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 )
             ) {
                 checkVip(object :
-                    OkHttpUtils.HttpCallBack() {
+                    OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         val rp = Gson().fromJson(data.toString(), VipRp::class.java)
                         // Status 1 allows recording; status 2 shows the server message and opens
@@ -545,7 +545,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 )
             ) {
                 checkVip(object :
-                    OkHttpUtils.HttpCallBack() {
+                    OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         val rp = Gson().fromJson(data.toString(), VipRp::class.java)
                         Log.e(TAG, "onSuccess:@@@ ${rp.status}")
@@ -610,7 +610,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
         OkHttpUtils.getInstance().postJson(
             ApiConfig.requestFolderList2,
             json.toString(),
-            object : OkHttpUtils.HttpCallBack() {
+            object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "台本夹列表 data:$data")
                     val deskClipBean2 =
@@ -689,7 +689,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
             .postJson(
                 ApiConfig.requestEditTaiBen,
                 json.toString(),
-                object : OkHttpUtils.HttpCallBack() {
+                object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "移入台本 data:$data")
                         val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
@@ -720,7 +720,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
         val taiBenDel =
             if (bottomView.findViewById<LinearLayout>(R.id.move_in).visibility == View.VISIBLE) ApiConfig.requestDelTaiBen else ApiConfig.requestDelFolder
         OkHttpUtils.getInstance()
-            .postJson(taiBenDel, json.toString(), object : OkHttpUtils.HttpCallBack() {
+            .postJson(taiBenDel, json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "删除台本+++ data:$data")
                     val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
@@ -753,7 +753,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
             .postJson(
                 ApiConfig.requestEditFolder,
                 json.toString(),
-                object : OkHttpUtils.HttpCallBack() {
+                object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "编辑台本夹++++ data:$data")
                         val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
@@ -789,7 +789,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
             .postJson(
                 ApiConfig.requestFolderAdd,
                 json.toString(),
-                object : OkHttpUtils.HttpCallBack() {
+                object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "添加台本夹 data:$data")
                         val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)

@@ -1,0 +1,3 @@
+package com.lordera.zntcqd.bean
+
+class UserBean(val status: Int, val result: String)

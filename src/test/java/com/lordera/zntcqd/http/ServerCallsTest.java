@@ -1,0 +1,146 @@
+package com.lordera.zntcqd.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.lordera.zntcqd.bean.DeskClipBean2;
+import com.lordera.zntcqd.bean.LoginResponse;
+import com.lordera.zntcqd.bean.PayItem;
+import com.lordera.zntcqd.bean.UserDetailBean;
+import com.lordera.zntcqd.bean.UserEdit;
+import com.lordera.zntcqd.bean.ValidationResponse;
+import com.lordera.zntcqd.bean.VipRp;
+import com.lordera.zntcqd.constant.ApiConfig;
+import com.lordera.zntcqd.constant.Constant;
+import com.lordera.zntcqd.server.ApiServer;
+import com.lordera.zntcqd.utils.OkHttpUtils;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Server calls as the app makes them, through OkHttpUtils and RetrofitApi, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ServerCallsTest {
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("api.base", ApiServer.start());
+    }
+
+    @Test
+    public void deviceRegistrationThenUserDetail() throws Exception {
+        String token = register("device-1");
+        assertEquals(token, register("device-1"));
+        assertNotEquals(token, register("device-2"));
+
+        UserDetailBean detail = post(ApiConfig.INSTANCE.getRequestGetUserDetail(), UserDetailBean.class, "token", token);
+        assertEquals(1, detail.getStatus());
+        assertNotEquals(0, detail.getData().getUser().getId());
+        assertEquals(0L, detail.getData().getUser().getMember_time());
+        assertEquals(-99, post(ApiConfig.INSTANCE.getRequestGetUserDetail(), UserDetailBean.class, "token", "x").getStatus());
+    }
+
+    @Test
+    public void scriptCreatedThenListed() throws Exception {
+        String token = register("device-3");
+        assertEquals(1, post(ApiConfig.INSTANCE.getRequestFolderAdd(), UserEdit.class, "token", token, "title", "文件夹").getStatus());
+        assertEquals(1, post(ApiConfig.getRequestAddText(), UserEdit.class, "token", token, "title", "台本", "content", "第一行").getStatus());
+
+        List<DeskClipBean2.DataBean.ScriptFolderBean> home = homeList(token);
+        assertEquals(2, home.size());
+        DeskClipBean2.DataBean.ScriptFolderBean script = home.get(0), folder = home.get(1);
+        assertEquals(-1, script.getSfolder_id());
+        assertEquals("第一行", script.getContent());
+        assertEquals(0, folder.getSfolder_id());
+
+        assertEquals(1, post(ApiConfig.INSTANCE.getRequestEditTaiBen(), UserEdit.class,
+                "token", token, "id", script.getId(), "folder_id", folder.getId()).getStatus());
+        assertEquals(1, homeList(token).size());
+        List<DeskClipBean2.DataBean.ScriptFolderBean> inFolder = post(ApiConfig.INSTANCE.getRequestIndexList2(),
+                DeskClipBean2.class, "token", token, "folder_id", "" + folder.getId()).getData().getScript();
+        assertEquals(1, inFolder.size());
+        assertEquals(folder.getId(), inFolder.get(0).getSfolder_id());
+    }
+
+    @Test
+    public void vipCountAfterTheFreeUses() throws Exception {
+        String token = register("device-4");
+        for (int i = 0; i < 3; i++) assertEquals(1, vipCount(token));
+        assertEquals(2, vipCount(token));
+
+        PayItem order = post(ApiConfig.INSTANCE.getRequestPayOperation(), PayItem.class, "token", token, "level_id", 1, "pay_type", 1);
+        assertEquals(2, vipCount(token)); // an order alone leaves the user a non-member
+        assertEquals(true, ApiServer.markPaid(order.getData().getMer_order_no()));
+        assertEquals(1, vipCount(token));
+    }
+
+    @Test
+    public void smsSignIn() throws Exception {
+        String mobile = "13800000001";
+        ValidationResponse sent = RetrofitApi.init().getcode(mobile).blockingFirst();
+        String msgId = sent.getData().getMsg_id(), code = ApiServer.smsCode(mobile);
+        assertNotNull(code);
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        assertEquals(0, post(ApiConfig.INSTANCE.getRequestCodeLogin(), LoginResponse.class,
+                "mobile", mobile, "code", wrong, "msg_id", msgId).getStatus());
+        LoginResponse login = post(ApiConfig.INSTANCE.getRequestCodeLogin(), LoginResponse.class,
+                "mobile", mobile, "code", code, "msg_id", msgId);
+        assertEquals(1, login.getStatus());
+        assertEquals(mobile, RetrofitApi.init().getUser(login.getData().getToken()).blockingFirst().getData().getMobile());
+    }
+
+    private String register(String device) {
+        Map<String, String> map = new HashMap<>();
+        map.put("channel", "test");
+        map.put("mobile_code", device);
+        map.put("app_id", Constant.APP_ID);
+        LoginBean bean = RetrofitApi.init().new_sub(map).blockingFirst();
+        assertEquals(1, bean.getStatus());
+        return bean.getData().getToken();
+    }
+
+    private int vipCount(String token) throws Exception {
+        return post(ApiConfig.INSTANCE.getVipCount(), VipRp.class, "token", token, "tcq_num", "1").getStatus();
+    }
+
+    private List<DeskClipBean2.DataBean.ScriptFolderBean> homeList(String token) throws Exception {
+        return post(ApiConfig.INSTANCE.getRequestFolderList2(), DeskClipBean2.class, "token", token).getData().getScript_folder();
+    }
+
+    /** Posts the JSON of keyValues through OkHttpUtils, runs the main looper until it answers, parses the reply. */
+    private <T> T post(String url, Class<T> type, Object... keyValues) throws Exception {
+        JSONObject json = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) json.put((String) keyValues[i], keyValues[i + 1]);
+        JSONObject[] reply = new JSONObject[1];
+        String[] error = new String[1];
+        OkHttpUtils.getInstance().postJson(url, json.toString(), new OkHttpUtils.HttpCallBack() {
+            @Override
+            public void onSuccess(JSONObject data) {
+                reply[0] = data;
+            }
+
+            @Override
+            public void onError(String meg) {
+                error[0] = String.valueOf(meg);
+            }
+        });
+        for (long end = System.currentTimeMillis() + 10000; reply[0] == null && error[0] == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertNull(error[0]);
+        return new Gson().fromJson(reply[0].toString(), type);
+    }
+}
