@@ -321,4 +321,27 @@ object SaveUtil {
         return setting.decodeString("folder_id")
     }
 
+    // Property forms of the functions above (SaveUtil.token, SaveUtil.popup += 1, ...); their own JVM
+    // names keep them apart from the get/set functions.
+    var token: String?
+        @JvmName("token") get() = getToken()
+        @JvmName("token") set(value) = setToken(value)
+    var popup: Int
+        @JvmName("popup") get() = getPopup()
+        @JvmName("popup") set(value) = setPopup(value)
+    var suspension: Int
+        @JvmName("suspension") get() = getSuspension()
+        @JvmName("suspension") set(value) = setSuspension(value)
+    var taiId: String?
+        @JvmName("taiId") get() = getTaiId()
+        @JvmName("taiId") set(value) = setTaiId(value)
+    var taiFolderId: String?
+        @JvmName("taiFolderId") get() = getTaiFolderId()
+        @JvmName("taiFolderId") set(value) = setTaiFolderId(value)
+    val delayTime: Int @JvmName("delayTime") get() = getDelayTime()
+    val taiBen: Int @JvmName("taiBen") get() = getTaiBen()
+    val examine: Boolean @JvmName("examine") get() = getExamine()
+    val audio: Boolean @JvmName("audio") get() = getAudio()
+    val lockContinue: Boolean @JvmName("lockContinue") get() = getLockContinue()
+    val video: Int @JvmName("video") get() = getVideo()
 }

@@ -21,6 +21,13 @@ fun Context.toast(text: CharSequence) {
     }.show()
 }
 
+/**
+ * The same short toast with the context passed in; a JVM name of its own keeps it apart from
+ * Context.toast(text), which compiles to the same signature.
+ */
+@JvmName("toastWith")
+fun toast(context: Context?, text: CharSequence?) = context?.toast(text ?: "")
+
 fun Context.longToast(resId: Int) {
     Toast.makeText(this, resId, Toast.LENGTH_LONG).apply {
         setGravity(Gravity.CENTER, 0, 0)

@@ -14,6 +14,8 @@ fun isNotNull(vararg list: String?): Boolean {
     return flag
 }
 
+fun String?.isNotNull(): Boolean = isNotNull(this)
+
 fun isNotNullAndZero(num: String?): Boolean {
     // Throws NumberFormatException for non-numeric text such as "abc"; "0.00" gives false.
     return num != null && "" != num && num.toDouble() != 0.0
