@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,6 +13,7 @@ import com.google.gson.Gson;
 import com.lordera.zntcqd.bean.DeskClipBean2;
 import com.lordera.zntcqd.bean.LoginResponse;
 import com.lordera.zntcqd.bean.PayItem;
+import com.lordera.zntcqd.bean.UploadSuccBean;
 import com.lordera.zntcqd.bean.UserDetailBean;
 import com.lordera.zntcqd.bean.UserEdit;
 import com.lordera.zntcqd.bean.ValidationResponse;
@@ -20,6 +22,7 @@ import com.lordera.zntcqd.constant.ApiConfig;
 import com.lordera.zntcqd.constant.Constant;
 import com.lordera.zntcqd.server.ApiServer;
 import com.lordera.zntcqd.utils.OkHttpUtils;
+import com.lordera.zntcqd.utils.SaveUtil;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,9 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 /** Server calls as the app makes them, through OkHttpUtils and RetrofitApi, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +90,7 @@ public class ServerCallsTest {
 
         PayItem order = post(ApiConfig.INSTANCE.getRequestPayOperation(), PayItem.class, "token", token, "level_id", 1, "pay_type", 1);
         assertEquals(2, vipCount(token)); // an order alone leaves the user a non-member
-        assertEquals(true, ApiServer.markPaid(order.getData().getMer_order_no()));
+        assertTrue(ApiServer.markPaid(order.getData().getMer_order_no()));
         assertEquals(1, vipCount(token));
     }
 
@@ -99,6 +107,16 @@ public class ServerCallsTest {
                 "mobile", mobile, "code", code, "msg_id", msgId);
         assertEquals(1, login.getStatus());
         assertEquals(mobile, RetrofitApi.init().getUser(login.getData().getToken()).blockingFirst().getData().getMobile());
+    }
+
+    @Test
+    public void pictureToTextAnswersTheUploadedLines() throws Exception {
+        SaveUtil.INSTANCE.setToken(register("device-5"));
+        File file = File.createTempFile("picture", ".png");
+        Files.write(file.toPath(), "第一行\nsecond line\n".getBytes(StandardCharsets.UTF_8));
+        UploadSuccBean bean = await(UploadSuccBean.class,
+                callBack -> OkHttpUtils.instance.uploadFileImg(ApiConfig.INSTANCE.getRequestPicTranText(), null, file, callBack));
+        assertEquals(Arrays.asList("第一行", "second line"), bean.getData().getPictureTotext());
     }
 
     private String register(String device) {
@@ -119,13 +137,18 @@ public class ServerCallsTest {
         return post(ApiConfig.INSTANCE.getRequestFolderList2(), DeskClipBean2.class, "token", token).getData().getScript_folder();
     }
 
-    /** Posts the JSON of keyValues through OkHttpUtils, runs the main looper until it answers, parses the reply. */
+    /** Posts the JSON of keyValues through OkHttpUtils and parses the reply. */
     private <T> T post(String url, Class<T> type, Object... keyValues) throws Exception {
         JSONObject json = new JSONObject();
         for (int i = 0; i < keyValues.length; i += 2) json.put((String) keyValues[i], keyValues[i + 1]);
+        return await(type, callBack -> OkHttpUtils.instance.postJson(url, json.toString(), callBack));
+    }
+
+    /** Makes an OkHttpUtils call, runs the main looper until it answers, parses the reply. */
+    private <T> T await(Class<T> type, Consumer<OkHttpUtils.HttpCallBack> call) throws Exception {
         JSONObject[] reply = new JSONObject[1];
         String[] error = new String[1];
-        OkHttpUtils.getInstance().postJson(url, json.toString(), new OkHttpUtils.HttpCallBack() {
+        call.accept(new OkHttpUtils.HttpCallBack() {
             @Override
             public void onSuccess(JSONObject data) {
                 reply[0] = data;
