@@ -1,0 +1,99 @@
+package com.lordera.zntcqd.ui.view;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.lordera.zntcqd.R;
+import com.lordera.zntcqd.databinding.LayoutDialogServicePrivateBinding;
+import com.lordera.zntcqd.ui.activity.ClauseActivity;
+import com.lordera.zntcqd.ui.activity.PrivateActivity;
+
+/**
+ * The privacy consent asked for at start-up. The text links to the user agreement and the privacy
+ * agreement pages; agree and disagree each tell their listener and close the dialog.
+ */
+public class ActionServicePrivateDialog {
+    private Dialog dialog;
+    private LayoutDialogServicePrivateBinding binding;
+    private OnClickListener onClickListener;
+    private OnCancelListener onCancelListener;
+
+    public ActionServicePrivateDialog build(Context context) {
+        binding = LayoutDialogServicePrivateBinding.inflate(LayoutInflater.from(context));
+        dialog = new Dialog(context, R.style.AlertDialogStyle);
+        dialog.setContentView(binding.getRoot());
+        binding.getRoot().setLayoutParams(new FrameLayout.LayoutParams((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        binding.tvTitle.setText("用户协议和隐私政策");
+        SpannableStringBuilder explain = new SpannableStringBuilder("欢迎使用本应用！请您在使用前仔细阅读");
+        appendLink(explain, "《用户协议》", new Intent(context, ClauseActivity.class));
+        explain.append("和");
+        appendLink(explain, "《隐私政策》", new Intent(context, PrivateActivity.class));
+        explain.append("，点击“同意”即表示您已阅读并同意以上协议。");
+        binding.tvExplain.setText(explain);
+        binding.tvExplain.setMovementMethod(LinkMovementMethod.getInstance());
+
+        binding.tvConfirm.setText("同意");
+        binding.tvConfirm.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (onClickListener != null) {
+                onClickListener.onClick();
+            }
+        });
+        binding.tvCancel.setText("不同意");
+        binding.tvCancel.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (onCancelListener != null) {
+                onCancelListener.onClick();
+            }
+        });
+        return this;
+    }
+
+    private void appendLink(SpannableStringBuilder text, String label, Intent intent) {
+        int start = text.length();
+        text.append(label);
+        text.setSpan(new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                widget.getContext().startActivity(intent);
+            }
+        }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    public ActionServicePrivateDialog setCancelable(boolean cancelable) {
+        dialog.setCancelable(cancelable);
+        return this;
+    }
+
+    public ActionServicePrivateDialog setOnClickListener(OnClickListener listener) {
+        this.onClickListener = listener;
+        return this;
+    }
+
+    public ActionServicePrivateDialog setOnCancelListener(OnCancelListener listener) {
+        this.onCancelListener = listener;
+        return this;
+    }
+
+    public void show() {
+        dialog.show();
+    }
+
+    public interface OnClickListener {
+        void onClick();
+    }
+
+    public interface OnCancelListener {
+        void onClick();
+    }
+}

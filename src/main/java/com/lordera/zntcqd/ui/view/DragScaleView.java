@@ -1,0 +1,38 @@
+package com.lordera.zntcqd.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * The prompter box. Its owner passes every touch to setTouch, which moves the view with the
+ * finger. The background (set in the layout) is a shape, which the owners recolour as a
+ * GradientDrawable.
+ */
+public class DragScaleView extends FrameLayout {
+    private float lastX;
+    private float lastY;
+
+    public DragScaleView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setTouch(View v, MotionEvent event) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+                break;
+            case MotionEvent.ACTION_MOVE:
+                v.setTranslationX(v.getTranslationX() + event.getRawX() - lastX);
+                v.setTranslationY(v.getTranslationY() + event.getRawY() - lastY);
+                lastX = event.getRawX();
+                lastY = event.getRawY();
+                break;
+            default:
+                break;
+        }
+    }
+}
