@@ -33,7 +33,6 @@ public class ActionServicePrivateDialog {
         dialog.setContentView(binding.getRoot());
         binding.getRoot().setLayoutParams(new FrameLayout.LayoutParams((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        binding.tvTitle.setText("用户协议和隐私政策");
         SpannableStringBuilder explain = new SpannableStringBuilder("欢迎使用本应用！请您在使用前仔细阅读");
         appendLink(explain, "《用户协议》", new Intent(context, ClauseActivity.class));
         explain.append("和");
@@ -42,14 +41,12 @@ public class ActionServicePrivateDialog {
         binding.tvExplain.setText(explain);
         binding.tvExplain.setMovementMethod(LinkMovementMethod.getInstance());
 
-        binding.tvConfirm.setText("同意");
         binding.tvConfirm.setOnClickListener(v -> {
             dialog.dismiss();
             if (onClickListener != null) {
                 onClickListener.onClick();
             }
         });
-        binding.tvCancel.setText("不同意");
         binding.tvCancel.setOnClickListener(v -> {
             dialog.dismiss();
             if (onCancelListener != null) {

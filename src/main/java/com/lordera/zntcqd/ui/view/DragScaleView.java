@@ -1,6 +1,7 @@
 package com.lordera.zntcqd.ui.view;
 
 import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,8 +9,8 @@ import android.widget.FrameLayout;
 
 /**
  * The prompter box. Its owner passes every touch to setTouch, which moves the view with the
- * finger. The background (set in the layout) is a shape, which the owners recolour as a
- * GradientDrawable.
+ * finger. Its background is always a GradientDrawable, which the owners recolour; without a shape
+ * from the layout it starts translucent black.
  */
 public class DragScaleView extends FrameLayout {
     private float lastX;
@@ -17,6 +18,11 @@ public class DragScaleView extends FrameLayout {
 
     public DragScaleView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        if (!(getBackground() instanceof GradientDrawable)) {
+            GradientDrawable shape = new GradientDrawable();
+            shape.setColor(0x61000000);
+            setBackground(shape);
+        }
     }
 
     public void setTouch(View v, MotionEvent event) {
