@@ -3,6 +3,7 @@ package com.lordera.zntcqd.ui.view;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
@@ -14,12 +15,12 @@ import android.widget.FrameLayout;
 
 import com.lordera.zntcqd.R;
 import com.lordera.zntcqd.databinding.LayoutDialogServicePrivateBinding;
-import com.lordera.zntcqd.ui.activity.ClauseActivity;
-import com.lordera.zntcqd.ui.activity.PrivateActivity;
+import com.lordera.zntcqd.utils.SaveUtil;
 
 /**
  * The privacy consent asked for at start-up. The text links to the user agreement and the privacy
- * agreement pages; agree and disagree each tell their listener and close the dialog.
+ * agreement addresses that the start-up saved; agree and disagree each tell their listener and close
+ * the dialog.
  */
 public class ActionServicePrivateDialog {
     private Dialog dialog;
@@ -34,9 +35,9 @@ public class ActionServicePrivateDialog {
         binding.getRoot().setLayoutParams(new FrameLayout.LayoutParams((int) (context.getResources().getDisplayMetrics().widthPixels * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT));
 
         SpannableStringBuilder explain = new SpannableStringBuilder("欢迎使用本应用！请您在使用前仔细阅读");
-        appendLink(explain, "《用户协议》", new Intent(context, ClauseActivity.class));
+        appendLink(explain, "《用户协议》", SaveUtil.INSTANCE.getUserProUrl());
         explain.append("和");
-        appendLink(explain, "《隐私政策》", new Intent(context, PrivateActivity.class));
+        appendLink(explain, "《隐私政策》", SaveUtil.INSTANCE.getPrivateUrl());
         explain.append("，点击“同意”即表示您已阅读并同意以上协议。");
         binding.tvExplain.setText(explain);
         binding.tvExplain.setMovementMethod(LinkMovementMethod.getInstance());
@@ -56,13 +57,15 @@ public class ActionServicePrivateDialog {
         return this;
     }
 
-    private void appendLink(SpannableStringBuilder text, String label, Intent intent) {
+    private void appendLink(SpannableStringBuilder text, String label, String url) {
         int start = text.length();
         text.append(label);
         text.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                widget.getContext().startActivity(intent);
+                if (url != null) {
+                    widget.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
             }
         }, start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
