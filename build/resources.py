@@ -56,7 +56,7 @@ def unpack_aars():
                 jars.append(classes)
             for jar in jars:
                 with zipfile.ZipFile(jar) as z:
-                    z.extractall(CLASSES, [n for n in z.namelist() if not n.startswith('META-INF/')])
+                    z.extractall(CLASSES, [n for n in z.namelist() if not n.startswith('META-INF/') or n.endswith('.kotlin_module')])
             rewrite_res(os.path.join(out, 'res'))
             open(out + '.done', 'w').close()
         res = os.path.join(out, 'res')

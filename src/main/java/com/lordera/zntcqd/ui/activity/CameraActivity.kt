@@ -861,7 +861,7 @@ class CameraActivity : BaseActivity() {
         // Uses the first supported preview size as listed by the driver, without comparing it to
         // the chosen aspect ratio.
         parameters.setPreviewSize(previewSizes[0].width, previewSizes[0].height)
-        parameters.recordingHint = true
+        parameters.setRecordingHint(true)
         if (parameters.isVideoStabilizationSupported) {
             parameters.videoStabilization = true
         }

@@ -78,9 +78,9 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class VipOpenActivity : BaseActivity() {
-    private lateinit var config: ConfigBean
+    lateinit var config: ConfigBean
     var editAlertDialog: EditAlertDialog? = null
-    private var idd: Int = 0
+    var idd: Int = 0
 
     private var po = 0
     private var user: RpUser.DataBean? = null
@@ -97,7 +97,7 @@ class VipOpenActivity : BaseActivity() {
     private var firstAsk = true
     var postMap: HashMap<String, String> = HashMap()
     //支付方式
-    private var pay_status = ""
+    var pay_status = ""
 
     override fun onResume() {
         super.onResume()
@@ -319,7 +319,7 @@ class VipOpenActivity : BaseActivity() {
     }
 
     //请求支付接口
-    private fun requestPayOperation(idd: Int, pay_status: String, payType: Int) {
+    fun requestPayOperation(idd: Int, pay_status: String, payType: Int) {
         hideLoading()
         val jsonObject = JSONObject()
         jsonObject.put("level_id", idd)
@@ -439,7 +439,7 @@ class VipOpenActivity : BaseActivity() {
 
 
     //加载SDK版本支付参数
-    private fun paymentInformation(data: PayItem.Data) {
+    fun paymentInformation(data: PayItem.Data) {
         Logger.e("paymentInformation", "2")
 
         val json = JSONObject()
@@ -498,7 +498,7 @@ class VipOpenActivity : BaseActivity() {
                 builder.append(key1).append("=").append(value).append("&")
             }
             builder.append("key").append("=").append(key)
-            val md5 = MD5Utils.getMD5(builder.toString()).toUpperCase()
+            val md5 = MD5Utils.getMD5(builder.toString()).uppercase()
             Log.d("params",
                 md5 + "  " + data.sign)
             json.put("sign", data.sign)

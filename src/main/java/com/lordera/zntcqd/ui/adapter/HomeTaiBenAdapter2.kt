@@ -168,9 +168,8 @@ class HomeTaiBenAdapter2 : BaseQuickAdapter<DataBean.ScriptFolderBean, BaseViewH
     /**
      * Returns the live list, not a copy; the caller sees later changes.
      */
-    fun getMap(): MutableList<HashMap<String, Int>> {
-        return dList
-    }
+    val map: MutableList<HashMap<String, Int>>
+        get() = dList
 
     fun listClear() {
         list.clear()

@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter
  * Banner of drawable resource ids, each loaded with Glide into a full-size, center-cropped
  * ImageView.
  */
-class ImageAdapter(imageUrls: List<Int>) : BannerAdapter<Int, ImageAdapter.ImageHolder?>(imageUrls) {
+class ImageAdapter(imageUrls: List<Int>) : BannerAdapter<Int, ImageAdapter.ImageHolder>(imageUrls) {
 
 
     /**

@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerAdapter
 /**
  * Like ImageAdapter, but items can be any model Glide accepts, such as a URL or a resource id.
  */
-class ImageBannerAdapter(imageUrls: List<Any>) : BannerAdapter<Any, ImageBannerAdapter.ImageHolder?>(imageUrls) {
+class ImageBannerAdapter(imageUrls: List<Any>) : BannerAdapter<Any, ImageBannerAdapter.ImageHolder>(imageUrls) {
 
 
     /**

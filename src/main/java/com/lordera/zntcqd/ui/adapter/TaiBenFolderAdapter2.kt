@@ -48,7 +48,7 @@ class TaiBenFolderAdapter2 : BaseQuickAdapter<DeskClipBean2.DataBean.ScriptFolde
 
 
     interface OnItemClickListener {
-        fun onItemClick(pos: Int, view: View?)
+        fun onItemClick(pos: Int, view: View)
     }
 
     fun getList(): List<DeskClipBean.DataBean>? {

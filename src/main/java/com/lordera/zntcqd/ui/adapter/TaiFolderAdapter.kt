@@ -86,10 +86,10 @@ class TaiFolderAdapter : BaseQuickAdapter<DeskClipBean2.DataBean.ScriptFolderBea
     }
 
     interface OnItemClickListener {
-        fun onItemClick(pos: Int, view: View?, string: String?)
+        fun onItemClick(pos: Int, view: View, string: String)
     }
     interface OnLayoutListener {
-        fun onItemClick(pos: Int, view: View?, string: String?)
+        fun onItemClick(pos: Int, view: View, string: String)
     }
 
 }

@@ -42,6 +42,6 @@ class VipPriceAdapter : BaseQuickAdapter<VipListResponse.DataBean, BaseViewHolde
     }
 
     interface OnItemClickListener {
-        fun onItemClick(pos: Int, view: View?)
+        fun onItemClick(pos: Int, view: View)
     }
 }
