@@ -1,16 +1,10 @@
 package com.lordera.zntcqd;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.lordera.zntcqd.server.ApiServer;
 import com.lordera.zntcqd.ui.activity.SplashActivity;
 
 import org.junit.Test;
@@ -34,66 +28,34 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        System.setProperty("api.base", ApiServer.start());
+        Screens.server();
         List<String> taps = new ArrayList<>(Arrays.asList(System.getProperty("tap", "同意").split(",")));
         Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         String shown = "";
-        for (int step = 0; step < 60; step++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(activity).getNextStartedActivity();
+        for (int step = 0; step < 100; step++) {
+            Screens.settle();
+            Activity next = Screens.next(activity);
             if (next != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                activity = next;
                 continue;
             }
             Dialog dialog = ShadowDialog.getLatestDialog();
             View top = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
             String screen = activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : "") + ": "
-                    + texts(activity.getWindow().getDecorView()) + (top == null ? "" : "\n  dialog: " + texts(top));
+                    + Screens.texts(activity.getWindow().getDecorView())
+                    + (top == null ? "" : "\n  dialog: " + Screens.texts(top));
             if (!screen.equals(shown)) {
                 System.out.println(screen);
                 shown = screen;
             }
-            View tap = top != null ? find(top, taps) : find(activity.getWindow().getDecorView(), taps);
+            TextView tap = Screens.find(top != null ? top : activity.getWindow().getDecorView(), taps);
             if (tap != null) {
-                System.out.println("  tap: " + ((TextView) tap).getText());
-                taps.remove(((TextView) tap).getText().toString());
+                System.out.println("  tap: " + tap.getText());
+                taps.remove(tap.getText().toString());
                 tap.performClick();
+            } else if (taps.isEmpty() && step > 20) {
+                break;
             }
         }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (!view.isShown()) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
-    }
-
-    private static View find(View view, List<String> taps) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && taps.contains(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), taps);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
