@@ -582,6 +582,7 @@ class CameraActivity : BaseActivity() {
     private fun initFloat() {
         // 动画倒计时
         if (jurisdictionUtil.getAll(this@CameraActivity)) {
+            initFunction2View()
             initFunction4ViewAnim()
             initAnim()
             LiveEventBus.get<String>("anim").observe(this@CameraActivity) {
@@ -927,15 +928,13 @@ class CameraActivity : BaseActivity() {
         }
 
         url = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            // On P and above the path is the app-specific Downloads directory's absolute path with
-            // the timestamp appended directly, with no separator, so the file sits beside that
-            // directory rather than inside it, for example ".../Download1700000000000video.mp4".
-            getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath + System.currentTimeMillis() + "video.mp4"
+            // On P and above the file goes into the app-specific Downloads directory.
+            getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath + "/" + System.currentTimeMillis() + "video.mp4"
         } else {
-            // When the DCIM/Camera folder is not found by StringUtil.isFilePath, the name is
-            // appended to the storage root without a separator, mirroring the case above.
+            // When the DCIM/Camera folder is not found by StringUtil.isFilePath, the file goes
+            // into the storage root.
             if (!StringUtil.isFilePath(Environment.getExternalStorageDirectory().absolutePath + "/DCIM/Camera/")) {
-                Environment.getExternalStorageDirectory().absolutePath + System.currentTimeMillis() + "video.mp4"
+                Environment.getExternalStorageDirectory().absolutePath + "/" + System.currentTimeMillis() + "video.mp4"
             } else {
                 Environment.getExternalStorageDirectory().absolutePath + "/DCIM/Camera/" + System.currentTimeMillis() + "video.mp4"
             }
