@@ -33,6 +33,7 @@ import kotlinx.android.synthetic.main.activity_taiben_folder.*
 import kotlinx.android.synthetic.main.layout_view_dialog_bottm.view.*
 import kotlinx.android.synthetic.main.layout_view_dialog_bottm_recy.view.*
 import kotlinx.android.synthetic.main.layout_view_dialog_taiben.view.*
+import kotlinx.android.synthetic.main.layout_taiben_pop.view.*
 
 import org.json.JSONObject
 
@@ -361,6 +362,26 @@ class TaiciListActivity : BaseActivity() {
         }
         if (taiBenPopup.isShowing) {
             taiBenPopup.dismiss()
+        }
+
+        // The "+" menu: a new script in this folder, or a new folder.
+        centerView = LayoutInflater.from(this).inflate(R.layout.layout_taiben_pop, null)
+        centerView.lvTaiben.click {
+            centerPopup.dismiss()
+            startActivity(Intent(this, TaiBenEditActivity::class.java).putExtra("folderId", folderId))
+        }
+        centerView.lvDeskClip.click {
+            centerPopup.dismiss()
+            startActivity(Intent(this, CreateFolderActivity::class.java))
+        }
+        centerView.btExchange.click {
+            centerPopup.dismiss()
+        }
+        centerPopup = PopupWindow(centerView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        centerPopup.isFocusable = true
+        centerPopup.isOutsideTouchable = true
+        centerPopup.setOnDismissListener {
+            bgAlpha(1f)
         }
     }
 

@@ -414,9 +414,8 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
         bottomView.findViewById<LinearLayout>(R.id.move_in).click {
             bottomPopup.dismiss()
             delMove()
-            // The guard checks mAdapter.list, but the picker is filled from taicijialist, which
-            // leaves out entries with sfolder_id -1.
-            if (mAdapter.list.isNotEmpty()) {
+            // The picker is filled from taicijialist, which leaves out entries with sfolder_id -1.
+            if (taicijialist.isNotEmpty()) {
                 folderAdapter.listClear()
                 folderAdapter.setList(taicijialist)
                 folderPopup.showAtLocation(folderView, Gravity.BOTTOM, 0, 0)
@@ -462,11 +461,11 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
             override fun onItemClick(pos: Int, view: View) {
                 folderPopup.dismiss()
                 Log.d(TAG, "onItemClick: ========>${isManage}")
-                // With isManage true, only the single entry at num is moved (scriptEdit).
-                // Otherwise every selected entry is moved (taiBenMove). The folder id comes from
-                // mAdapter.list at the tapped position.
+                // With isManage true, only the single entry at num is moved (scriptEdit), into the
+                // folder at the tapped position of taicijialist, the list the picker shows.
+                // Otherwise every selected entry is moved (taiBenMove), into mAdapter.list[pos].
                 if (isManage) {
-                    scriptEdit(mAdapter.list[pos].id)
+                    scriptEdit(taicijialist[pos].id)
                     delMove()
                 } else {
                     taiBenMove(mAdapter.list[pos].id)
