@@ -294,12 +294,13 @@ public final class ApiServer {
                             "avg", String.format("%.2f元/天", Double.parseDouble((String) pl[2]) / (Integer) pl[4])));
                 return ok("", "339".equals(p.get("app_id")) ? list : map("member_list", list));
             }
-            case "/tcq/vip/set":
-                return ok("", map("data", map("is_head", 1, "visit_id", 0, "material_id", 0, "is_top", 0,
-                        "is_exchange", 1, "head_id", 0, "remark_id", 0)));
-            case "/tcq/vip/data":
+            case "/tcq/vip/set": // the sales page's configuration: head and top texts, the walk link, remarks, exchange codes
+                return ok("", map("data", map("is_head", 1, "visit_id", 1, "visit", map("content", "先逛逛"), "material_id", 0,
+                        "is_top", 1, "top", map("content", "限时特惠"), "is_exchange", 1, "head_id", 1, "head", map("content", "开通VIP"),
+                        "remark_id", 1, "remark", map("content", Arrays.asList("会员开通后立即生效", "虚拟服务，开通后不退款")))));
+            case "/tcq/vip/data": // WeChat through the Sand cashier, Alipay through its own SDK (PayTask)
                 return map("status", 1, "channel", Arrays.asList(map("discount", "0", "is_pay_wx", 1, "is_pay_ali", 1,
-                        "pay_wx", "sand", "pay_ali", "sand")));
+                        "pay_wx", "sand", "pay_ali", "alipay")));
             case "/tcq/vip/exchange":
                 return fail("兑换码无效");
 

@@ -18,7 +18,7 @@ import com.google.gson.Gson
 import com.lordera.zntcqd.R
 import com.lordera.zntcqd.base.BaseActivity
 import com.lordera.zntcqd.bean.PublicBean
-import com.lordera.zntcqd.bean.VipListBean
+import com.lordera.zntcqd.bean.VipListResponse
 import com.lordera.zntcqd.constant.ApiConfig
 import com.lordera.zntcqd.ui.adapter.VipRightsAdapter
 
@@ -34,7 +34,7 @@ class VipDialog(private val activity: BaseActivity) {
     private lateinit var view: View
     private var display: Display
     private val rightsList: MutableList<PublicBean> = mutableListOf();
-    private var memberList: MutableList<VipListBean.DataBean.MemberListBean> = mutableListOf()
+    private var memberList: MutableList<VipListResponse.DataBean> = mutableListOf()
     /**
      * Fallback plan used if purchase is tapped before the plan list arrives. Overwritten by the
      * first entry once the request succeeds.
@@ -114,17 +114,17 @@ class VipDialog(private val activity: BaseActivity) {
     private fun requestVipList() {
         val jso = JSONObject()
         jso.put("token", SaveUtil.getToken())
-        jso.put("app_id", "YOUR_APP_ID")
+        jso.put("app_id", "339")
         OkHttpUtils.getInstance().postJson(ApiConfig.requestVipList, jso.toString(), object : OkHttpUtils.HttpCallBack
         {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "会员列表 data:" + data)
                 Logger.d("test", "会员列表 data:" + data)
                 Log.i("sdffffs", data.toString())
-                val bean = Gson().fromJson(data.toString(), VipListBean::class.java)
+                val bean = Gson().fromJson(data.toString(), VipListResponse::class.java)
                 // When data is null, the fallback plan id and price stay in effect.
                 if(bean.data!=null) {
-                    memberList= bean.data.member_list
+                    memberList= bean.data
                     // The first plan is what purchase sends. Indexes 0 to 2 require the response
                     // to contain at least three plans.
                     memberId=memberList[0].id

@@ -95,6 +95,11 @@ class VipActivity2 : BaseActivity() {
     private val mHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
+            when ((msg.obj as Map<*, *>)["resultStatus"]) {
+                "9000" -> showToastSuccess(this@VipActivity2, "支付成功")
+                "8000" -> showToastFailure(this@VipActivity2, "支付结果确认中")
+                else -> showToastFailure(this@VipActivity2, "支付失败")
+            }
         }
     }
 
@@ -724,18 +729,7 @@ class VipActivity2 : BaseActivity() {
         params.put("level_id", id)
         params.put("ip", MacUtil.getlocalIp())
         Logger.d("test", "获取订单信息 json:$params")
-        OkHttpUtils.instance.postJson(ApiConfig.requestPayItem,params.toString(), object :
-            OkHttpUtils.HttpCallBack {
-            override fun onSuccess(data: JSONObject) {
-                Logger.d("test", "聚合支付 data:$data")
-                val bean = Gson().fromJson(data.toString(), PayItem::class.java)
-                if (bean?.data != null) paymentInformation(bean.data)
-            }
-
-            override fun onError(meg: String) {
-                Logger.d("test", "聚合支付 meg:$meg")
-            }
-        })
+        OkHttpUtils.instance.postJson(ApiConfig.requestPayItem,params.toString(), VipActivity2PayCallback(code, this, pay_type))
     }
 
     //支付

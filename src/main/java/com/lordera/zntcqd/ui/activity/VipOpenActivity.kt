@@ -263,8 +263,8 @@ class VipOpenActivity : BaseActivity() {
                 val vipListBean = Gson().fromJson(data.toString(), VipListBean::class.java)
                 if (vipListBean.data == null || vipListBean.data.member_list == null || vipListBean.data.member_list.size <= 0) {
                     rl_vip_1.visibility = View.INVISIBLE
-                    rl_vip_1.visibility = View.INVISIBLE
-                    rl_vip_1.visibility = View.INVISIBLE
+                    rl_vip_2.visibility = View.INVISIBLE
+                    rl_vip_3.visibility = View.INVISIBLE
                     return
                 }
                 memberList = vipListBean.data.member_list
@@ -328,19 +328,7 @@ class VipOpenActivity : BaseActivity() {
         jsonObject.put("pay_type", payType)
         jsonObject.put("ip", MacUtil.getlocalIp())
         Logger.d("test", "获取订单信息 json:${jsonObject}")
-        OkHttpUtils.getInstance().postJson(ApiConfig.requestPayOperation, jsonObject.toString(), object : OkHttpUtils.HttpCallBack {
-            override fun onSuccess(data: JSONObject) {
-                Logger.d("test", "$pay_status 订单信息 data:$data")
-                val payItem = Gson().fromJson(data.toString(), PayItem::class.java)
-                if (payItem.data != null) {
-                    paymentInformation(payItem.data)
-                }
-            }
-
-            override fun onError(meg: String) {
-                Logger.d("test", "订单信息 meg:$meg")
-            }
-        })
+        OkHttpUtils.getInstance().postJson(ApiConfig.requestPayOperation, jsonObject.toString(), VipOpenRequestPayCallback(pay_status, this))
     }
 
     //请求配置信息
@@ -746,7 +734,7 @@ class VipOpenActivity : BaseActivity() {
                         .setTitle("绑定手机号码")
                         .setDes("提示:绑定手机号可以用于更改您的用户ID,请谨慎修改您的手机号码!")
                         .setUserMobileTitle("手机号码:", "请输入绑定的手机号码")
-                        .setMobileInputListenter { mobile: String, msg_id: String ->
+                        .setMobileInputListenter { mobile, msg_id ->
                             postMap.put("mobile", mobile)
                             postMap.put("msg_id", msg_id)
                         }
