@@ -158,6 +158,7 @@ public final class ApiServer {
             case "/tcq/user/newSub": {
                 String device = p.get("mobile_code");
                 if (empty(device)) return fail("缺少设备标识");
+                if (!"339".equals(p.get("app_id"))) return fail("app_id错误");
                 User u = users.stream().filter(x -> device.equals(x.mobileCode)).findFirst().orElse(null);
                 if (u == null) (u = newUser()).mobileCode = device;
                 return ok("登录成功", map("token", u.token));

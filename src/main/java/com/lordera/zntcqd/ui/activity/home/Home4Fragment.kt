@@ -67,6 +67,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
         mList.add(PublicBean(R.mipmap.img_me5, "用户协议"))
         mList.add(PublicBean(R.mipmap.img_me4, "会员中心"))
         mList.add(PublicBean(R.mipmap.img_me1, "联系客服"))
+        mList.add(PublicBean(R.mipmap.img_me_set, "设置"))
         mList.add(PublicBean(R.mipmap.img_me_out, "退出登录"))
         mList.add(PublicBean(R.mipmap.img_me_out, "注销账户"))
     }
@@ -182,7 +183,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
         adapter.setOnItemClickListener { adapter, view, position ->
             Log.d("test", "click position$position")
             // Items are matched by their display text, so each label here must equal the one added
-            // in initData exactly; the "设置" branch has no matching item and never fires.
+            // in initData exactly.
             when (mList[position].content) {
                 "设置" -> {
                     val intent = Intent(activity, SettingActivity::class.java)
@@ -421,10 +422,15 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
     }
 
     private fun clickSaveRequest() {
-        // The reply body is ignored; only a failure is reported to the user.
+        // As in login(), the restored account's token is kept and its details are reloaded; only
+        // an error is reported to the user.
         RetrofitApi.init().updateidcode(postMap).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
+                if (bean.status == 1) {
+                    SaveUtil.setToken(bean.data.token)
+                    start()
+                }
             },
                 { e ->
                     showToastFailure(requireContext(), "出异常了")
@@ -437,7 +443,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
         paramMap["channel"] = APKVersionCodeUtils.getFlavor()
         // The device id from UTDevice is sent as the device identifier for this login.
         paramMap["mobile_code"] = utdid
-        paramMap["app_id"] = "YOUR_APP_ID"
+        paramMap["app_id"] = "339"
         RetrofitApi.init().new_sub(paramMap).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
