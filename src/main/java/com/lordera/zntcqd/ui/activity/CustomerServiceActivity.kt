@@ -28,10 +28,10 @@ class CustomerServiceActivity : BaseActivity() {
         tool_bar.setNavigationOnClickListener {
             finish()
         }
-        // The text is read once, when the view is set up. If the phone number arrives from the
-        // server later, this click handler still dials the old value.
-        val content: String = tvContent.text.toString()
         ivCopy.click {
+            // The text is read at click time, so the number loaded from the server is the one
+            // dialled.
+            val content: String = tvContent.text.toString()
             if (content.isNotEmpty()){
                 val intent = Intent(Intent.ACTION_DIAL)
                 //通过Uri的方式加入电话号码
