@@ -1,5 +1,6 @@
 package com.lordera.zntcqd.ui.activity
 
+import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.Button
@@ -11,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.lcw.library.imagepicker.ImagePicker
 import com.lordera.zntcqd.R
 import com.lordera.zntcqd.base.BaseActivity
 import com.lordera.zntcqd.ui.adapter.FeedbackAdapter
+import com.lordera.zntcqd.utils.GlideLoader
 import com.lordera.zntcqd.utils.MyLayoutManager
 import com.lordera.zntcqd.utils.SaveUtil
 import com.lordera.zntcqd.utils.click
@@ -65,7 +68,9 @@ class FeedbackActivity : BaseActivity() {
                             // Only the case where every requested permission was granted is
                             // handled; a partial grant does nothing here.
                             if (all) {
-                                act.picture.size
+                                ImagePicker.getInstance().setTitle("图片选择").showCamera(false).showImage(true)
+                                    .showVideo(false).setSingleType(true).setMaxCount(4 - act.picture.size)
+                                    .setImageLoader(GlideLoader()).start(act, 100)
                             }
 
                         }
@@ -105,6 +110,13 @@ class FeedbackActivity : BaseActivity() {
                 toast(this,"申诉成功")
             }
             finish()
+        }
+    }
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 100 && resultCode == RESULT_OK && data != null) {
+            picture.addAll(data.getStringArrayListExtra("selectItems")!!)
+            feedbackAdapter?.notifyDataSetChanged()
         }
     }
     private var type="";
