@@ -87,9 +87,8 @@ class LoginActivity : BaseActivity() {
 
     override fun initView() {
 
-        // The extra is probed as a String but read as an Int; an Int extra makes the String lookup
-        // return null, so status stays 0 in that case.
-        if (intent.getStringExtra("is_status") != null) {
+        // is_status is an Int extra; without it status stays 0 and a login always goes home.
+        if (intent.hasExtra("is_status")) {
             status = intent.getIntExtra("is_status", 0)
         }
         Logger.e("status==",status.toString()+"")
