@@ -35,7 +35,7 @@ class FeedbackAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (position < pictures.size) {
-            Glide.with(activity).load(pictures[position]).into(holder.binding.tvAlbumSelectedNum)
+            Glide.with(holder.itemView).load(pictures[position]).into(holder.binding.tvAlbumSelectedNum)
         }
         holder.itemView.setOnClickListener { v ->
             onItemClickListener?.invoke(v, holder.layoutPosition)

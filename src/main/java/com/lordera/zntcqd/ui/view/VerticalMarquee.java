@@ -6,9 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * Prompter text that scrolls itself up by pixelYOffSet pixels every tick while running. It starts
- * paused; resumeMarquee starts the ticks, pauseMarquee and stopMarquee end them. Scrolling stops at
- * the end of the text.
+ * Prompter text that scrolls itself up by pixelYOffSet pixels every tick while running: resumeMarquee
+ * starts the ticks, pauseMarquee ends them. Scrolling stops at the end of the text.
  */
 public class VerticalMarquee extends AppCompatTextView {
     private static final long TICK_MS = 50;
@@ -54,8 +53,18 @@ public class VerticalMarquee extends AppCompatTextView {
         removeCallbacks(tick);
     }
 
+    /**
+     * TextView calls this too, each time it lays its text out again, so it must not end the
+     * scrolling: the ticks end when the view leaves its window.
+     */
     public void stopMarquee() {
-        pauseMarquee();
+        super.stopMarquee();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(tick);
+        super.onDetachedFromWindow();
     }
 
     public void scrollTop() {
