@@ -31,7 +31,7 @@ import com.lordera.zntcqd.bean.UploadVideoBean;
 import com.lordera.zntcqd.utils.OkHttpUtils;
 import com.lordera.zntcqd.utils.StatusBarUtils;
 import com.lordera.zntcqd.utils.U;
-import com.tencent.mm.opensdk.utils.Log;
+import android.util.Log;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
