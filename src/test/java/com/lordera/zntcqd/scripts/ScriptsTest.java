@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -115,7 +116,7 @@ public class ScriptsTest {
         assertTrue(Screens.waitUntil(folder::isFinishing));
         controller.pause().resume();
         assertTrue(waitFor(() -> row(home, "新文件夹") != null));
-        assertEquals(2, server("").length());
+        assertEquals(List.of("新文件夹", "新台词"), titles(""));
     }
 
     @Test
@@ -149,7 +150,7 @@ public class ScriptsTest {
         ((EditText) dialog.findViewById(R.id.etContent)).setText("新名");
         tap(dialog, "确定");
         assertTrue(waitFor(() -> row(home, "新名") != null));
-        assertEquals("新名", server("").getJSONObject(1).getString("title"));
+        assertEquals(List.of("草稿", "新名"), titles(""));
 
         more(home, "草稿");
         tap(popup(), "删除");
@@ -157,7 +158,7 @@ public class ScriptsTest {
         more(home, "新名");
         tap(popup(), "删除");
         assertTrue(waitFor(() -> home.findViewById(R.id.recyList).getVisibility() == View.GONE));
-        assertEquals(0, server("").length());
+        assertEquals(List.of(), titles(""));
     }
 
     @Test
@@ -170,15 +171,14 @@ public class ScriptsTest {
         tap(popup(), "移入");
         tap(popup(), "甲");
         assertTrue(waitFor(() -> row(home, "稿5") == null));
-        String jia = "" + server("").getJSONObject(5).getInt("id");
-        assertEquals("稿5", server(jia).getJSONObject(0).getString("title"));
+        assertEquals(List.of("稿5"), titles(id("甲")));
     }
 
     @Test
     public void folderScreenListsMovesCreatesAndDeletes() throws Exception {
         call(API.getRequestFolderCreate(), "title", "别处");
         call(API.getRequestFolderCreate(), "title", "文件夹");
-        String id = "" + server("").getJSONObject(0).getInt("id");
+        String id = id("文件夹");
         call(API.getRequestUpdateWord(), "folder_id", id, "id", "", "title", "台本一", "content", "一");
         call(API.getRequestUpdateWord(), "folder_id", id, "id", "", "title", "台本二", "content", "二");
         openHome();
@@ -193,7 +193,7 @@ public class ScriptsTest {
         tap(popup(), "移入");
         tap(popup(), "别处");
         assertTrue(waitFor(() -> row(list, "台本一") == null));
-        assertEquals("台本一", server("" + server("").getJSONObject(1).getInt("id")).getJSONObject(0).getString("title"));
+        assertEquals(List.of("台本一"), titles(id("别处")));
 
         more(list, "台本二");
         tap(popup(), "编辑");
@@ -201,7 +201,7 @@ public class ScriptsTest {
         more(list, "台本二");
         tap(popup(), "删除");
         assertTrue(waitFor(() -> row(list, "台本二") == null));
-        assertEquals(0, server(id).length());
+        assertEquals(List.of(), titles(id));
 
         list.findViewById(R.id.addTo).performClick();
         tap(popup(), "新建台本");
@@ -212,7 +212,7 @@ public class ScriptsTest {
         assertTrue(Screens.waitUntil(edit::isFinishing));
         c.pause().resume();
         assertTrue(waitFor(() -> row(list, "台本三") != null));
-        assertEquals("台本三", server(id).getJSONObject(0).getString("title"));
+        assertEquals(List.of("台本三"), titles(id));
 
         navigateUp(list);
         assertTrue(list.isFinishing());
@@ -278,6 +278,23 @@ public class ScriptsTest {
     private static JSONArray server(String folderId) throws Exception {
         return folderId.isEmpty() ? call(API.getRequestFolderList2()).getJSONObject("data").getJSONArray("script_folder")
                 : call(API.getRequestIndexList2(), "folder_id", folderId).getJSONObject("data").getJSONArray("script");
+    }
+
+    /** The titles there, as the server holds them. */
+    private static List<String> titles(String folderId) throws Exception {
+        JSONArray all = server(folderId);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < all.length(); i++) out.add(all.getJSONObject(i).getString("title"));
+        return out;
+    }
+
+    /** The id of the folder or loose script of that title. */
+    private static String id(String title) throws Exception {
+        JSONArray all = server("");
+        for (int i = 0; i < all.length(); i++) {
+            if (title.equals(all.getJSONObject(i).getString("title"))) return "" + all.getJSONObject(i).getInt("id");
+        }
+        return null;
     }
 
     /** The shown row of the screen's list whose title is the given one; null when none is. */
