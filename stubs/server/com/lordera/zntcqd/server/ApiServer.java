@@ -66,6 +66,7 @@ public final class ApiServer {
     private final Object[][] plans = { // id, title, money, originalMoney, days
             {1, "月度会员", "30.00", "45.00", 30}, {2, "季度会员", "68.00", "135.00", 90}, {3, "年度会员", "198.00", "540.00", 365}};
     private int nextId = 10001;
+    private int channelStatus;
     private String base;
 
     /** Starts a new stand-in with empty state on 127.0.0.1 at a free port; returns its base URL. */
@@ -91,6 +92,13 @@ public final class ApiServer {
     public static synchronized String smsCode(String mobile) {
         synchronized (last) {
             return last.lastCode.get(mobile);
+        }
+    }
+
+    /** The channel's status that channel2 answers with (0 at start; 1 sends member_type 1 users to the VIP page). */
+    public static synchronized void channelStatus(int status) {
+        synchronized (last) {
+            last.channelStatus = status;
         }
     }
 
@@ -141,8 +149,8 @@ public final class ApiServer {
         switch (path) { // calls that need no account
             case "/tcq/app/channel":
                 return ok("", Arrays.asList(map("is_audit", 0)));
-            case "/tcq/app/channel2": // channel status 1 would send members to the VIP page at start
-                return ok("", map("channel", map("status", 0, "privacy_pro_url", base + "/tcq/agreement/privacy",
+            case "/tcq/app/channel2":
+                return ok("", map("channel", map("status", channelStatus, "privacy_pro_url", base + "/tcq/agreement/privacy",
                         "user_pro_url", base + "/tcq/agreement/user")));
             case "/tcq/app/service":
                 return ok("", Arrays.asList(map("mobile", "400-000-0000", "email", "kefu@mail.example")));

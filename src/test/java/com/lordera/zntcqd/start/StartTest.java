@@ -99,6 +99,25 @@ public class StartTest {
     }
 
     @Test
+    public void channelStatusOneSendsAMemberTypeOneUserToVipAtStart() throws Exception {
+        SaveUtil.INSTANCE.setPrivate(true);
+        ApiServer.channelStatus(1);
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), started(first).getComponent().getClassName());
+        payOwnOrder();
+        SplashActivity member = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(VipOpenActivity.class.getName(), started(member).getComponent().getClassName());
+    }
+
+    /** The signed-in user orders a plan and the test itself pays it: the only way to become a member here. */
+    private static void payOwnOrder() throws Exception {
+        String reply = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("api.base") + "/tcq/pay/order")
+                .post(new FormBody.Builder().add("token", SaveUtil.INSTANCE.getToken()).add("level_id", "1").build())
+                .build()).execute().body().string();
+        assertTrue(ApiServer.markPaid(reply.replaceAll(".*out_trade_no=([^&]*)&.*", "$1")));
+    }
+
+    @Test
     public void disagreeClosesTheApp() throws Exception {
         SaveUtil.INSTANCE.setPrivate(false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -180,10 +199,7 @@ public class StartTest {
     public void loginStartedWithStatusOneSendsMemberTypeOneToVip() throws Exception {
         Intent plain = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
         assertEquals(HomeActivity.class.getName(), signIn(plain, "13900139000"));
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(System.getProperty("api.base") + "/tcq/pay/order")
-                .post(new FormBody.Builder().add("token", SaveUtil.INSTANCE.getToken()).add("level_id", "1").build())
-                .build()).execute().body().string();
-        assertTrue(ApiServer.markPaid(reply.replaceAll(".*out_trade_no=([^&]*)&.*", "$1")));
+        payOwnOrder();
 
         Intent withStatus = new Intent(plain).putExtra("is_status", 1);
         assertEquals(VipOpenActivity.class.getName(), signIn(withStatus, "13900139000"));
