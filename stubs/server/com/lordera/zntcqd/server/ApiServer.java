@@ -66,6 +66,7 @@ public final class ApiServer {
     private final Object[][] plans = { // id, title, money, originalMoney, days
             {1, "月度会员", "30.00", "45.00", 30}, {2, "季度会员", "68.00", "135.00", 90}, {3, "年度会员", "198.00", "540.00", 365}};
     private int nextId = 10001;
+    private int channelStatus;
     private String base;
 
     /** Starts a new stand-in with empty state on 127.0.0.1 at a free port; returns its base URL. */
@@ -91,6 +92,13 @@ public final class ApiServer {
     public static synchronized String smsCode(String mobile) {
         synchronized (last) {
             return last.lastCode.get(mobile);
+        }
+    }
+
+    /** The channel's status that channel2 answers with (0 at start; 1 sends member_type 1 users to the VIP page). */
+    public static synchronized void channelStatus(int status) {
+        synchronized (last) {
+            last.channelStatus = status;
         }
     }
 
@@ -141,8 +149,8 @@ public final class ApiServer {
         switch (path) { // calls that need no account
             case "/tcq/app/channel":
                 return ok("", Arrays.asList(map("is_audit", 0)));
-            case "/tcq/app/channel2": // channel status 1 would send members to the VIP page at start
-                return ok("", map("channel", map("status", 0, "privacy_pro_url", base + "/tcq/agreement/privacy",
+            case "/tcq/app/channel2":
+                return ok("", map("channel", map("status", channelStatus, "privacy_pro_url", base + "/tcq/agreement/privacy",
                         "user_pro_url", base + "/tcq/agreement/user")));
             case "/tcq/app/service":
                 return ok("", Arrays.asList(map("mobile", "400-000-0000", "email", "kefu@mail.example")));
@@ -158,6 +166,7 @@ public final class ApiServer {
             case "/tcq/user/newSub": {
                 String device = p.get("mobile_code");
                 if (empty(device)) return fail("缺少设备标识");
+                if (!"339".equals(p.get("app_id"))) return fail("app_id错误");
                 User u = users.stream().filter(x -> device.equals(x.mobileCode)).findFirst().orElse(null);
                 if (u == null) (u = newUser()).mobileCode = device;
                 return ok("登录成功", map("token", u.token));
@@ -294,12 +303,13 @@ public final class ApiServer {
                             "avg", String.format("%.2f元/天", Double.parseDouble((String) pl[2]) / (Integer) pl[4])));
                 return ok("", "339".equals(p.get("app_id")) ? list : map("member_list", list));
             }
-            case "/tcq/vip/set":
-                return ok("", map("data", map("is_head", 1, "visit_id", 0, "material_id", 0, "is_top", 0,
-                        "is_exchange", 1, "head_id", 0, "remark_id", 0)));
-            case "/tcq/vip/data":
+            case "/tcq/vip/set": // the sales page's configuration: head and top texts, the walk link, remarks, exchange codes
+                return ok("", map("data", map("is_head", 1, "visit_id", 1, "visit", map("content", "先逛逛"), "material_id", 0,
+                        "is_top", 1, "top", map("content", "限时特惠"), "is_exchange", 1, "head_id", 1, "head", map("content", "开通VIP"),
+                        "remark_id", 1, "remark", map("content", Arrays.asList("会员开通后立即生效", "虚拟服务，开通后不退款")))));
+            case "/tcq/vip/data": // WeChat through the Sand cashier, Alipay through its own SDK (PayTask)
                 return map("status", 1, "channel", Arrays.asList(map("discount", "0", "is_pay_wx", 1, "is_pay_ali", 1,
-                        "pay_wx", "sand", "pay_ali", "sand")));
+                        "pay_wx", "sand", "pay_ali", "alipay")));
             case "/tcq/vip/exchange":
                 return fail("兑换码无效");
 
