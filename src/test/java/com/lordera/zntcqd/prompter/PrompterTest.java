@@ -126,7 +126,7 @@ public class PrompterTest {
         ((RecyclerView) root.findViewById(R.id.recyList)).getChildAt(0).findViewById(button).performClick();
         View sheet = ReflectionHelpers.getField(screen, button == R.id.btn_go_pai ? "taiBenView" : "bottomView");
         sheet.findViewById(entry).performClick();
-        Screens.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Screens.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
         return shadowOf(activity).getNextStartedActivity();
     }
 
@@ -214,6 +214,9 @@ public class PrompterTest {
         opens(SetSuspensionActivity.class, go(R.id.btn_go_pai, R.id.taiben_suspension));
         // The three free uses are spent: the server asks for membership.
         opens(VipOpenActivity.class, go(R.id.more, R.id.recording));
+        SaveUtil.INSTANCE.setToken("signed-out");
+        assertNull(go(R.id.btn_go_pai, R.id.taiben_suspension));
+        assertEquals("出错了", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
