@@ -52,7 +52,11 @@ public class StartApp {
             if (tap != null) {
                 System.out.println("  tap: " + tap.getText());
                 taps.remove(tap.getText().toString());
-                tap.performClick();
+                View target = tap; // a finger on a label hits the clickable view it sits in
+                while (!target.isClickable() && target.getParent() instanceof View) {
+                    target = (View) target.getParent();
+                }
+                target.performClick();
             } else if (taps.isEmpty() && step > 20) {
                 break;
             }
