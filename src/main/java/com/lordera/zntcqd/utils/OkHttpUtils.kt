@@ -6,6 +6,7 @@ import android.util.Log
 
 import java.io.File
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 import okhttp3.Call
@@ -93,6 +94,7 @@ class OkHttpUtils {
                         onSuccess(callBack, response.body!!.string())
                     } else {
                         OnError(callBack, response.message)
+                        response.close()
                     }
             }
         })
@@ -126,6 +128,7 @@ class OkHttpUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message)
+                    response.close()
                 }
             }
         })
@@ -153,6 +156,7 @@ class OkHttpUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message)
+                    response.close()
                 }
 
             }
@@ -198,6 +202,7 @@ class OkHttpUtils {
                     onSuccess(callBack,response.body!!.string())
                 }else{
                     OnError(callBack,response.message)
+                    response.close()
                 }
 
             }
@@ -240,6 +245,7 @@ class OkHttpUtils {
                     onSuccess(callBack,response.body!!.string())
                 }else{
                     OnError(callBack,response.message)
+                    response.close()
                 }
 
             }
@@ -280,6 +286,7 @@ class OkHttpUtils {
                     onSuccess(callBack,response.body!!.string())
                 }else{
                     OnError(callBack,response.message)
+                    response.close()
                 }
 
             }
@@ -288,12 +295,12 @@ class OkHttpUtils {
 
 
     fun getJson(url:String, map: MutableMap<String,String>, callBack: HttpCallBack) {
-        // Keys and values are concatenated without URL encoding. For {a=1, b=2} this gives
+        // Keys and values are URL-encoded and concatenated. For {a=1, b=2} this gives
         // "url?a=1&b=2&", then the last character is trimmed. With an empty map only the "?" is
         // trimmed, leaving the bare url.
         var requrl = "$url?"
         for (mutableEntry in map) {
-            requrl += mutableEntry.key + "=" + mutableEntry.value + "&"
+            requrl += URLEncoder.encode(mutableEntry.key, "UTF-8") + "=" + URLEncoder.encode(mutableEntry.value, "UTF-8") + "&"
         }
         val substring = requrl.substring(0, requrl.length - 1)
         val request = Request.Builder()
@@ -313,6 +320,7 @@ class OkHttpUtils {
                     onSuccess(callBack, response.body!!.string())
                 } else {
                     OnError(callBack, response.message)
+                    response.close()
                 }
             }
         })
@@ -330,8 +338,7 @@ class OkHttpUtils {
     }
 
     /**
-     * A body that is not a JSON object is only printed; neither onSuccess nor onError is then
-     * called, so the caller gets no result.
+     * A body that is not a JSON object is reported through onError.
      */
     fun onSuccess( callBack: HttpCallBack?, data: String) {
         if (callBack != null) {
@@ -342,6 +349,7 @@ class OkHttpUtils {
                     callBack.onSuccess(jsonObject)
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    callBack.onError(e.message)
                 }
             }
         }

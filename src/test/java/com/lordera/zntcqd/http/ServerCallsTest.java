@@ -24,13 +24,19 @@ import com.lordera.zntcqd.server.ApiServer;
 import com.lordera.zntcqd.utils.OkHttpUtils;
 import com.lordera.zntcqd.utils.SaveUtil;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -119,6 +125,43 @@ public class ServerCallsTest {
         assertEquals(Arrays.asList("第一行", "second line"), bean.getData().getPictureTotext());
     }
 
+    @Test
+    public void getJsonSendsValuesWholeAndReportsABodyThatIsNotJson() throws Exception {
+        HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        site.createContext("/", ex -> { // answers the parameters it read, or a page on /page
+            JSONObject read = new JSONObject();
+            for (String pair : ex.getRequestURI().getRawQuery().split("&")) {
+                String[] kv = pair.split("=", 2);
+                try {
+                    read.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+                } catch (JSONException e) {
+                    throw new IOException(e);
+                }
+            }
+            byte[] body = (ex.getRequestURI().getPath().equals("/page") ? "<html>稍后再试</html>" : read.toString())
+                    .getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        site.start();
+        String base = "http://127.0.0.1:" + site.getAddress().getPort();
+        try {
+            Map<String, String> query = new HashMap<>();
+            query.put("mobile", "+86 138&code=1");
+            query.put("name", "张三");
+            JSONObject read = new JSONObject(answer(callBack -> OkHttpUtils.instance.getJson(base + "/", query, callBack))[0]);
+            assertEquals(2, read.length());
+            assertEquals("+86 138&code=1", read.getString("mobile"));
+            assertEquals("张三", read.getString("name"));
+            String[] answer = answer(callBack -> OkHttpUtils.instance.getJson(base + "/page", query, callBack));
+            assertNull(answer[0]);
+            assertNotNull(answer[1]);
+        } finally {
+            site.stop(0);
+        }
+    }
+
     private String register(String device) {
         Map<String, String> map = new HashMap<>();
         map.put("channel", "test");
@@ -146,6 +189,13 @@ public class ServerCallsTest {
 
     /** Makes an OkHttpUtils call, runs the main looper until it answers, parses the reply. */
     private <T> T await(Class<T> type, Consumer<OkHttpUtils.HttpCallBack> call) throws Exception {
+        String[] answer = answer(call);
+        assertNull(answer[1]);
+        return new Gson().fromJson(answer[0], type);
+    }
+
+    /** Makes an OkHttpUtils call and runs the main looper until it answers: {reply, error}. */
+    private String[] answer(Consumer<OkHttpUtils.HttpCallBack> call) throws Exception {
         JSONObject[] reply = new JSONObject[1];
         String[] error = new String[1];
         call.accept(new OkHttpUtils.HttpCallBack() {
@@ -163,7 +213,6 @@ public class ServerCallsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertNull(error[0]);
-        return new Gson().fromJson(reply[0].toString(), type);
+        return new String[]{reply[0] == null ? null : reply[0].toString(), error[0]};
     }
 }
