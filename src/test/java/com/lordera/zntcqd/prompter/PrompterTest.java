@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aglframework.smzh.filter.WhiteFilter;
 import com.blankj.utilcode.util.Utils;
 import com.lordera.zntcqd.R;
 import com.lordera.zntcqd.Screens;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -85,11 +87,7 @@ public class PrompterTest {
         SaveUtil.INSTANCE.setRecording(0);
         SaveUtil.INSTANCE.setSuspension(0);
         SaveUtil.INSTANCE.setDelayTime(0);
-        for (int facing = 0; facing < 2; facing++) { // ids 0 and 1: back and front
-            Camera.CameraInfo info = new Camera.CameraInfo();
-            info.facing = facing;
-            ShadowCamera.addCameraInfo(facing, info);
-        }
+        for (int facing = 0; facing < 2; facing++) camera(facing, facing); // ids 0 and 1: back and front
         post(ApiConfig.INSTANCE.getRequestFolderAdd(), "title", "文件夹");
         String folderId = "" + post(ApiConfig.INSTANCE.getRequestFolderList2())
                 .getJSONObject("data").getJSONArray("script_folder").getJSONObject(0).getInt("id");
@@ -100,6 +98,16 @@ public class PrompterTest {
         assertTrue(Screens.waitUntil(() -> rows.getChildCount() == 1));
         scriptId = "" + post(ApiConfig.INSTANCE.getRequestIndexList2(), "folder_id", folderId)
                 .getJSONObject("data").getJSONArray("script").getJSONObject(0).getInt("id");
+    }
+
+    /** A camera of the device, with the focus modes a real one lists. */
+    private static void camera(int id, int facing) {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        ShadowCamera.addCameraInfo(id, info);
+        Camera camera = Camera.open(id);
+        camera.getParameters().set("focus-mode-values", "auto,continuous-video");
+        camera.release();
     }
 
     private JSONObject post(String url, Object... kv) throws Exception {
@@ -270,9 +278,11 @@ public class PrompterTest {
         assertEquals(View.GONE, box.getVisibility());
         tap(cam, R.id.tvShow);
         assertEquals(View.VISIBLE, box.getVisibility());
+        int width = box.getWidth();
         touch(box, MotionEvent.ACTION_DOWN, 4, 4); // on the box's border, beside the text
         touch(box, MotionEvent.ACTION_MOVE, 54, 34);
         assertEquals(50f, box.getTranslationX(), 0);
+        assertEquals(width + 50, box.getLayoutParams().width);
 
         tap(cam, R.id.lvCamera);
         tap(cam, R.id.camera_font_text_color);
@@ -284,6 +294,12 @@ public class PrompterTest {
         slide(cam.findViewById(R.id.camera_font_text_size), 1f);
         assertEquals(50f, PromptConfig.INSTANCE.getTextSize(), 0);
         assertEquals(50f * cam.getResources().getDisplayMetrics().scaledDensity, text.getTextSize(), 0.5f);
+
+        tap(cam, R.id.lvMakeup);
+        slide(cam.findViewById(R.id.MakeupWhite), 1f);
+        Object filter = ReflectionHelpers.getField(cam.findViewById(R.id.camera_preview), "filter");
+        assertTrue(filter instanceof WhiteFilter);
+        assertEquals(0.5f, ReflectionHelpers.<Float>getField(filter, "whiteLevel"), 0);
     }
 
     @Test
@@ -312,6 +328,11 @@ public class PrompterTest {
         assertTrue(record.isSelected());
         MediaRecorder recorder = ReflectionHelpers.getField(cam, "mediaRecorder");
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).getState());
+        assertEquals(20 * 1024 * 1024, shadowOf(recorder).getVideoEncodingBitRate());
+        assertEquals(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO, shadowOf(recorder).getCamera().getParameters().getFocusMode());
+        tap(cam, R.id.lvFilp); // not while recording
+        assertEquals("录制中不能切换摄像头", ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(shadowOf(recorder).getCamera()).isReleased());
         String path = shadowOf(recorder).getOutputPath();
         tap(cam, R.id.ivCamera);
         assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
@@ -342,6 +363,8 @@ public class PrompterTest {
         ShadowLooper.idleMainLooper();
         colors.getChildAt(3).performClick();
         assertEquals("颜色:红色", ShadowToast.getTextOfLatestToast());
+        doodle.findViewById(R.id.v2_camera).performClick(); // the system asks to capture the screen
+        assertEquals(22, shadowOf(cam).getNextStartedActivityForResult().requestCode);
         doodle.findViewById(R.id.v2_cancel).performClick();
         assertEquals(View.GONE, doodle.getVisibility());
         assertFalse(cam.findViewById(R.id.camera_brush).isSelected());
@@ -349,6 +372,30 @@ public class PrompterTest {
         Activity sus = open(go(R.id.btn_go_pai, R.id.taiben_suspension));
         tap(sus, R.id.suspension_brush);
         assertEquals(View.VISIBLE, window("functionView2").getVisibility());
+        window("functionView2").findViewById(R.id.v2_camera).performClick();
+        assertEquals(22, shadowOf(sus).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void cameraWithoutFrontCameraOrPermissions() throws Exception {
+        ShadowCamera.clearCameraInfo();
+        camera(0, Camera.CameraInfo.CAMERA_FACING_BACK);
+        SaveUtil.INSTANCE.setDelayTime(3);
+        ActivityController<CameraActivity> screen = Robolectric.buildActivity(CameraActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CameraActivity.class).putExtra("content", TEXT)).setup();
+        CameraActivity cam = screen.get();
+        assertNull(ReflectionHelpers.getField(cam, "camera"));
+        tap(cam, R.id.lvFilp);
+        Camera back = ReflectionHelpers.getField(cam, "camera");
+        assertTrue(shadowOf(back).isPreviewing());
+        // No countdown overlay without the permissions: the tap goes straight on (here to the offer).
+        tap(cam, R.id.ivCamera);
+        vipDialog(false);
+
+        screen.pause();
+        assertTrue(shadowOf(back).isReleased());
+        screen.resume();
+        assertTrue(shadowOf((Camera) ReflectionHelpers.getField(cam, "camera")).isPreviewing());
     }
 
     @Test

@@ -77,6 +77,7 @@ class CameraActivity : BaseActivity() {
     private var mHeight = 1920
     private var camera: Camera? = null
     private var currentCameraType = FRONT
+    private var openedCameraId = 0
     private val colorList = mutableListOf<Int>()
     private val colorAdapter by lazy {
         ColorAdapter()
@@ -135,11 +136,11 @@ class CameraActivity : BaseActivity() {
                 MotionEvent.ACTION_DOWN -> {
                     firstX = event.x
                     firstY = event.y
-                    if (firstX > findViewById<DragScaleView>(R.id.camera_text_content_bg).left && firstX < findViewById<DragScaleView>(
+                    if (firstX > 0 && firstX < findViewById<DragScaleView>(
                             R.id.camera_text_content_bg
-                        ).right && firstY > findViewById<DragScaleView>(R.id.camera_text_content_bg).top && firstY < findViewById<DragScaleView>(
+                        ).width && firstY > 0 && firstY < findViewById<DragScaleView>(
                             R.id.camera_text_content_bg
-                        ).bottom
+                        ).height
                     ) {
                         miniChange = true
                         firstWidth =
@@ -229,7 +230,8 @@ class CameraActivity : BaseActivity() {
                 override fun getProgressOnActionUp(
                     bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float
                 ) {
-                    zoomOut(progressFloat)
+                    whiteFilter.setWhiteLevel(progressFloat / 100f)
+                    aglView.setFilter(whiteFilter)
                 }
             }
 
@@ -293,7 +295,7 @@ class CameraActivity : BaseActivity() {
                 width: Int,
                 height: Int
             ) {
-                val params = camera!!.parameters
+                val params = camera?.parameters
             }
 
             override fun surfaceDestroyed(holder: SurfaceHolder) {
@@ -432,6 +434,8 @@ class CameraActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         findViewById<VerticalMarquee>(R.id.camera_text_content).stopMarquee()
+        FloatWindow.destroy("functionView2")
+        FloatWindow.destroy("functionView4")
     }
 
     private fun showColorPickerDialog(
@@ -551,24 +555,19 @@ class CameraActivity : BaseActivity() {
     private fun myCamera() {
         try {
             camera = openCamera(currentCameraType)
-            // The first argument is a camera id, not a facing: id 0 is used for FRONT and id 1 for
-            // the back camera, so the result is only right when the device numbers its cameras
-            // that way.
-            if (currentCameraType == FRONT) {
-                setCameraDisplayOrientation(0, camera)
-            } else {
-                setCameraDisplayOrientation(1, camera)
-            }
+            // The orientation is computed from the info of the camera id that was opened.
+            setCameraDisplayOrientation(openedCameraId, camera)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        // If opening failed above, camera is still null here and this line throws, since the
-        // earlier exception was only logged.
+        // If opening failed above, there is no camera to preview.
+        if (camera == null) return
         val params: Camera.Parameters = camera!!.parameters
         params.supportedPreviewSizes
         params.supportedVideoSizes
         camera!!.parameters = params
+        setCameraParameter()
         try {
             camera!!.setPreviewDisplay(aglView.holder)
         } catch (e: IOException) {
@@ -638,13 +637,14 @@ class CameraActivity : BaseActivity() {
 
     /**
      * A selected button means recording is in progress, so it stops straight away; otherwise, with
-     * a delay set, the countdown overlay runs and its finish listener starts recording.
+     * a delay set and the countdown overlay built (initFloat builds it only with the permissions),
+     * the countdown runs and its finish listener starts recording.
      */
     private fun executeCapturing() {
         if (findViewById<ImageView>(R.id.ivCamera).isSelected) {
             startRecorder()
         } else {
-            if (SaveUtil.getDelayTime() == 0) {
+            if (SaveUtil.getDelayTime() == 0 || !::view4.isInitialized) {
                 startRecorder()
             } else {
                 bgAlpha(0.5f)
@@ -758,23 +758,24 @@ class CameraActivity : BaseActivity() {
 
     //切换摄像头
     private fun changeCamera() {
-        camera!!.stopPreview()
-        camera!!.release()
-        // openCamera sets currentCameraType to the new type, so the check below already sees the
-        // switched camera.
+        // The recorder holds the camera while recording, so it is not switched then.
+        if (findViewById<ImageView>(R.id.ivCamera).isSelected) {
+            toast(this, "录制中不能切换摄像头")
+            return
+        }
+        camera?.stopPreview()
+        camera?.release()
+        // openCamera sets currentCameraType to the new type.
         if (currentCameraType == FRONT) {
             camera = openCamera(BACK)
         } else if (currentCameraType == BACK) {
             camera = openCamera(FRONT)
         }
         //调整预览图像的显示方向
-        if (currentCameraType == FRONT) {
-            setCameraDisplayOrientation(0, camera)
-        } else {
-            setCameraDisplayOrientation(1, camera)
-        }
-        camera!!.setPreviewDisplay(aglView.holder)
-        camera!!.startPreview()
+        setCameraDisplayOrientation(openedCameraId, camera)
+        setCameraParameter()
+        camera?.setPreviewDisplay(aglView.holder)
+        camera?.startPreview()
     }
 
     override fun onResume() {
@@ -799,6 +800,10 @@ class CameraActivity : BaseActivity() {
             mediaRecorder!!.release()
             mediaRecorder = null
         }
+        // onResume opens the camera again.
+        camera?.stopPreview()
+        camera?.release()
+        camera = null
     }
 
     /**
@@ -835,8 +840,8 @@ class CameraActivity : BaseActivity() {
     private var mFps = 30
 
     /**
-     * Runs during initView, before surfaceCreated opens the camera, so camera is still null at
-     * that point and the early return applies.
+     * Runs whenever a camera is opened; in initView no camera is open yet and the early return
+     * applies.
      */
     private fun setCameraParameter() {
         val mCamera = camera ?: return
@@ -917,8 +922,8 @@ class CameraActivity : BaseActivity() {
         // to portrait on playback.
         mediaRecorder!!.setVideoSize(mHeight, mWidth)
         mediaRecorder!!.setVideoFrameRate(mFps)
-        // 20 * 1024 * 1024 gives 20971520 bits per second for the audio encoder.
-        mediaRecorder!!.setAudioEncodingBitRate(20 * 1024 * 1024)
+        // 20 * 1024 * 1024 gives 20971520 bits per second for the video encoder.
+        mediaRecorder!!.setVideoEncodingBitRate(20 * 1024 * 1024)
         // The front sensor is hinted at 270 degrees and the back at 90, matching the usual sensor
         // mounting for portrait use; a camera type other than FRONT or BACK leaves the hint unset.
         if (currentCameraType == FRONT) {
@@ -974,8 +979,10 @@ class CameraActivity : BaseActivity() {
         currentCameraType = type
         if (type == FRONT && frontCameraId != -1) {
             camera = Camera.open(frontCameraId)
+            openedCameraId = frontCameraId
         } else if (type == BACK && backCameraId != -1) {
             camera = Camera.open(backCameraId)
+            openedCameraId = backCameraId
         }
         return camera
     }
@@ -1124,6 +1131,7 @@ class CameraActivity : BaseActivity() {
     /*权限申请*/
     private fun screenShots() {
         Log.d("test", "调用方法 screenShots")
+        mMediaProjectionManager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         val intent = mMediaProjectionManager!!.createScreenCaptureIntent()
         startActivityForResult(intent, EVENT_SCREENSHOT)
     }

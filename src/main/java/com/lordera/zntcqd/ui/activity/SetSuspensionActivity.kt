@@ -239,11 +239,11 @@ private var title="新建台本"
                     firstY = event.y
 
                     // 记录当前控件的宽度、高度
-                    if (firstX > findViewById<DragScaleView>(R.id.lin).left && firstX < findViewById<DragScaleView>(
+                    if (firstX > 0 && firstX < findViewById<DragScaleView>(
                             R.id.lin
-                        ).right && firstY > findViewById<DragScaleView>(R.id.lin).top && firstY < findViewById<DragScaleView>(
+                        ).width && firstY > 0 && firstY < findViewById<DragScaleView>(
                             R.id.lin
-                        ).bottom) {
+                        ).height) {
                         miniChange = true;
                         firstWidth = findViewById<DragScaleView>(R.id.lin).width
                         firstHeight = findViewById<DragScaleView>(R.id.lin).height
@@ -458,6 +458,8 @@ var state=true
         super.onDestroy()
         // Stops the marquee's scrolling when the activity is destroyed.
         findViewById<VerticalMarquee>(R.id.suspension_text_content).stopMarquee()
+        FloatWindow.destroy("functionView2")
+        FloatWindow.destroy("functionView4")
     }
 
 
@@ -742,6 +744,7 @@ var state=true
     private fun screenShots() {
         Log.d("test", "调用方法 screenShots")
         if (hasPermissions()) {
+            mMediaProjectionManager = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             val intent = mMediaProjectionManager!!.createScreenCaptureIntent()
             startActivityForResult(intent, EVENT_SCREENSHOT)
         } else {
