@@ -135,7 +135,7 @@ def make_synthetic(sources):
         ids = layout_ids(layout, {})
         package = 'kotlinx.android.synthetic.main.' + layout
         owners = {package: [('android.app.Activity', 'findViewById'),
-                            ('androidx.fragment.app.Fragment', 'requireView().findViewById')],
+                            ('androidx.fragment.app.Fragment', None)],
                   package + '.view': [('android.view.View', 'findViewById')]}
         for pkg, receivers in owners.items():
             folder = os.path.join(out, *pkg.split('.'))
@@ -143,9 +143,27 @@ def make_synthetic(sources):
             lines = ['package ' + pkg, '', 'import com.lordera.zntcqd.R', '']
             for view_id, tag in ids.items():
                 for receiver, lookup in receivers:
-                    lines.append('val %s.%s: %s get() = %s(R.id.%s)' % (receiver, view_id, tag, lookup, view_id))
+                    if lookup:
+                        lines.append('val %s.%s: %s get() = %s(R.id.%s)' % (receiver, view_id, tag, lookup, view_id))
+                    else:  # null once the fragment's view is gone, as the plugin's were; a platform type, as theirs
+                        lines.append('val %s.%s get() = kotlinx.android.synthetic.FragmentViews.find<%s>(this, R.id.%s)'
+                                     % (receiver, view_id, tag, view_id))
             with open(os.path.join(folder, layout + '.kt'), 'w') as f:
                 f.write('\n'.join(lines) + '\n')
+    os.makedirs(os.path.join(out, 'kotlinx', 'android', 'synthetic'), exist_ok=True)
+    with open(os.path.join(out, 'kotlinx', 'android', 'synthetic', 'FragmentViews.java'), 'w') as f:
+        f.write(FRAGMENT_VIEWS)
+
+
+FRAGMENT_VIEWS = """package kotlinx.android.synthetic;
+
+/** The fragment accessors' lookup: the view with the id in the fragment's view, null while it has none. */
+public final class FragmentViews {
+    public static <T extends android.view.View> T find(androidx.fragment.app.Fragment fragment, int id) {
+        return fragment.getView() == null ? null : fragment.getView().<T>findViewById(id);
+    }
+}
+"""
 
 
 def copy_stubs():

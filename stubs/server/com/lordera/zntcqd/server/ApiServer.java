@@ -38,7 +38,7 @@ public final class ApiServer {
     static final class User {
         int id, freeUsed;
         long memberTime;
-        boolean tourist;
+        boolean tourist, disabled;
         String token, mobileCode, mobile = "", name, inviteCode;
     }
 
@@ -99,6 +99,13 @@ public final class ApiServer {
     public static synchronized void channelStatus(int status) {
         synchronized (last) {
             last.channelStatus = status;
+        }
+    }
+
+    /** Disables the token's account: its calls are refused (registering the device still answers its token). */
+    public static synchronized void disable(String token) {
+        synchronized (last) {
+            last.users.stream().filter(u -> u.token.equals(token)).forEach(u -> u.disabled = true);
         }
     }
 
@@ -191,6 +198,7 @@ public final class ApiServer {
         }
         User u = user(p);
         if (u == null) return path.startsWith("/tcq/") ? map("status", -99, "result", "登录已失效,请重新登录") : null;
+        if (u.disabled) return fail("账号已停用");
         switch (path) {
             case "/tcq/user/detail":
                 return ok("", map("user", map("id", u.id, "name", u.name, "avatar", "", "mobile", u.mobile,

@@ -26,6 +26,7 @@ import com.lordera.zntcqd.constant.ApiConfig;
 import com.lordera.zntcqd.http.RetrofitApi;
 import com.lordera.zntcqd.server.ApiServer;
 import com.lordera.zntcqd.ui.activity.HomeActivity;
+import com.lordera.zntcqd.ui.activity.home.Home4Fragment;
 import com.lordera.zntcqd.ui.adapter.MineAdapter;
 import com.lordera.zntcqd.utils.SaveUtil;
 
@@ -35,9 +36,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -228,6 +232,30 @@ public class MePageTest {
         tap(dialog, "保存");
         assertTrue(waitUntil(() -> old.equals(SaveUtil.INSTANCE.getToken())));
         assertTrue(waitUntil(() -> text(R.id.tvName).equals(oldName)));
+    }
+
+    @Test
+    public void answersAfterThePageIsGone() throws Exception {
+        signIn("me-gone");
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = screen.get();
+        home.findViewById(R.id.rl_tab_me).performClick();
+        settle();
+        Home4Fragment me = (Home4Fragment) ((HomeActivity) home).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Home4Fragment).findFirst().get();
+        screen.pause().stop().destroy();
+        me.start(); // the user detail comes back to a page without its view
+        settle();
+        String up = System.getProperty("api.base");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api.base", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            ReflectionHelpers.callInstanceMethod(me, "clickSaveRequest"); // the restore fails after the page is gone
+            assertTrue(waitUntil(() -> "出异常了".equals(toast())));
+        } finally {
+            System.setProperty("api.base", up);
+        }
     }
 
     @Test

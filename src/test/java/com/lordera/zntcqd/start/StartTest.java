@@ -144,6 +144,18 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), started(splash).getComponent().getClassName());
     }
 
+    @Test
+    public void refusedUserDetailShowsTheErrorWindow() throws Exception {
+        SaveUtil.INSTANCE.setPrivate(true);
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(HomeActivity.class.getName(), started(first).getComponent().getClassName());
+        ApiServer.disable(SaveUtil.INSTANCE.getToken());
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(Arrays.asList("App出现异常", "服务器在app获取用户信息时出现异常", "再试一次", "退出app"),
+                Screens.texts(shownDialog().getWindow().getDecorView()));
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
     /** Asks for a code for the mobile through 获取验证码 and waits until it is sent. */
     private static void requestCode(LoginActivity login, String mobile) throws InterruptedException {
         ShadowToast.reset();

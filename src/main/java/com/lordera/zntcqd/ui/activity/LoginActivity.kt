@@ -59,6 +59,11 @@ class LoginActivity : BaseActivity() {
         time?.onFinish()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        time?.cancel()
+    }
+
 
     /**
      * Drives the resend button: 60000 ms with a 1000 ms interval shows "重发(59)" down to "重发(0)"

@@ -22,6 +22,7 @@ import com.lordera.zntcqd.utils.OkHttpUtils
 import com.lordera.zntcqd.utils.SaveUtil
 import com.ut.device.UTDevice
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 import org.json.JSONObject
@@ -108,7 +109,7 @@ class SplashActivity : BaseViewModelActivity<TestViewModel>() {
 
             // The result is read in requestGetUserInfo, which sends the token saved here, so the
             // token must be stored before that call.
-            RetrofitApi.init()
+            register = RetrofitApi.init()
                 .new_sub(hashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -169,6 +170,14 @@ class SplashActivity : BaseViewModelActivity<TestViewModel>() {
      */
     private var status = 0
 
+    /** The registration request, dropped when the screen goes away. */
+    private var register: Disposable? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        register?.dispose()
+    }
+
     override fun providerVMClass(): Class<TestViewModel> {
         return TestViewModel::class.java
     }
@@ -191,9 +200,7 @@ class SplashActivity : BaseViewModelActivity<TestViewModel>() {
                         )
 
 
-                        // Both data and status must hold; a status of -99 shows the retry window,
-                        // while any other failing status leaves the splash screen open with no
-                        // window and no navigation.
+                        // Both data and status must hold; otherwise the retry window is shown.
                         if (fromJson.data != null && fromJson.status == 1) {
                             // The VIP screen is only considered when the channel status is 1; any
                             // other channel status skips the member check.
@@ -212,18 +219,16 @@ class SplashActivity : BaseViewModelActivity<TestViewModel>() {
                                 gotoHome()
                             }
                         } else {
-                            if (fromJson.status == -99) {
-                                showWindow("服务器在app获取用户信息时出现异常",
-                                    object : WindowTip.OnWindowTipClickListener {
-                                        override fun onCancel() {
-                                            requestGetUserInfo()
-                                        }
+                            showWindow("服务器在app获取用户信息时出现异常",
+                                object : WindowTip.OnWindowTipClickListener {
+                                    override fun onCancel() {
+                                        requestGetUserInfo()
+                                    }
 
-                                        override fun onSure() {
-                                            finish()
-                                        }
-                                    })
-                            }
+                                    override fun onSure() {
+                                        finish()
+                                    }
+                                })
                         }
                     }
 

@@ -23,6 +23,7 @@ import com.lordera.zntcqd.http.RetrofitApi;
 import com.lordera.zntcqd.utils.CheckUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -51,6 +52,9 @@ public class EditAlertDialog {
     OnMobileInputListenter mobileInputListenter;
     private OnVCodeInputListenter vCodeInputListenter;
     private OnSaveClickListenter onSaveClickListenter;
+    // The code request and the resend countdown; both end when the dialog is dismissed.
+    private Disposable request;
+    private CountDownTimer timer;
 
     public EditAlertDialog(Context context) {
         this.context = context;
@@ -88,6 +92,10 @@ public class EditAlertDialog {
 
         dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
+        dialog.setOnDismissListener(d -> {
+            if (request != null) request.dispose();
+            if (timer != null) timer.cancel();
+        });
 
         // The card is 85% of the screen width, truncated. For 1080 px that gives 918 px.
         lLayout_bg.setLayoutParams(new FrameLayout.LayoutParams((int) (displayMetrics.widthPixels * 0.85), ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -150,7 +158,7 @@ public class EditAlertDialog {
                 countDownTime();//倒计时
                 //通知服务器发送验证码，传入mobile
                 String mobile = binding.userMobileValue.getText().toString().trim();
-                RetrofitApi.init()
+                request = RetrofitApi.init()
                         .getcode(mobile)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +199,7 @@ public class EditAlertDialog {
     private void countDownTime(){
         // 60 s total, ticking every second. The integer division truncates, so the label reads
         // about "59秒后重发" down to a small number before onFinish restores the text.
-        new CountDownTimer(60000,1000){
+        timer = new CountDownTimer(60000,1000){
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.vcodeBtn.setText(millisUntilFinished/1000+"秒后重发");

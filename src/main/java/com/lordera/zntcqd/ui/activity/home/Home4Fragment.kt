@@ -218,7 +218,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                                     .subscribe({ logout ->
                                         if (logout.status == 1) {
                                             SaveUtil.setToken(null)
-                                            Glide.with(BaseApplication.mContext)
+                                            if (head_view != null) Glide.with(BaseApplication.mContext)
                                                 .load(R.drawable.img_headview_default)
                                                 .into(head_view)
                                             tvID?.setText("邀请码：暂未登录")
@@ -308,7 +308,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                         return
                     }
                     SaveUtil.setToken(null)
-                    Glide.with(BaseApplication.mContext)
+                    if (head_view != null) Glide.with(BaseApplication.mContext)
                         .load(R.drawable.img_headview_default)
                         .into(head_view)
                     tvID?.setText("邀请码：暂未登录")
@@ -390,10 +390,10 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                     //Bean
                     val dataBean = Gson().fromJson(data.toString(), UserDetailBean::class.java)
                     // A response without data leaves the header showing whatever was there before,
-                    // including userId.
+                    // including userId; without the page's view there is no header to fill.
                     if (dataBean.data == null)
                         return
-                    Glide.with(BaseApplication.mContext)
+                    if (head_view != null) Glide.with(BaseApplication.mContext)
                         .load(dataBean.data.user.avatar)
                         .into(head_view)
                     tvID?.setText("邀请码：" + dataBean.data.user.invite_code)
@@ -433,7 +433,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
                 }
             },
                 { e ->
-                    showToastFailure(requireContext(), "出异常了")
+                    showToastFailure(BaseApplication.mContext, "出异常了")
                 })
     }
 
