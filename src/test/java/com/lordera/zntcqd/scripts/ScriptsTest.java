@@ -13,21 +13,26 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordera.zntcqd.R;
 import com.lordera.zntcqd.Screens;
+import com.lordera.zntcqd.bean.DeskClipBean;
 import com.lordera.zntcqd.constant.ApiConfig;
 import com.lordera.zntcqd.ui.activity.CreateFolderActivity;
 import com.lordera.zntcqd.ui.activity.CreateTaiCiActivity;
 import com.lordera.zntcqd.ui.activity.HomeActivity;
 import com.lordera.zntcqd.ui.activity.TaiBenEditActivity;
 import com.lordera.zntcqd.ui.activity.TaiciListActivity;
+import com.lordera.zntcqd.ui.adapter.HomeTaiBenAdapter;
+import com.lordera.zntcqd.ui.adapter.HomeTaiBenAdapter2;
 import com.lordera.zntcqd.utils.DateUtil;
 import com.lordera.zntcqd.utils.SaveUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -48,6 +53,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -249,6 +255,74 @@ public class ScriptsTest {
         assertEquals(List.of("新标题", "新内容"), List.of(saved.getString("title"), saved.getString("content")));
     }
 
+    @Test
+    public void saveRefusedByTheServerKeepsTheText() throws Exception {
+        SaveUtil.INSTANCE.setToken("expired");
+        Activity create = Robolectric.buildActivity(CreateTaiCiActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.tv_title)).setText("新台词");
+        tap(create.getWindow().getDecorView(), "保存");
+        assertTrue(Screens.waitUntil(() -> "登录已失效,请重新登录".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(create.isFinishing());
+    }
+
+    @Test
+    public void batchMoveMovesEveryCheckedScript() throws Exception {
+        call(API.getRequestFolderCreate(), "title", "甲");
+        for (int i = 1; i <= 3; i++) call(API.getRequestAddText(), "title", "稿" + i, "content", "内容" + i);
+        openHome();
+        batchMode();
+        row(home, "稿3").findViewById(R.id.checkbox).performClick();
+        row(home, "稿2").findViewById(R.id.checkbox).performClick();
+        tap(home.getWindow().getDecorView(), "移入文件夹");
+        tap(popup(), "甲");
+        assertTrue(waitFor(() -> row(home, "稿2") == null));
+        assertEquals(List.of("稿3", "稿2"), titles(id("甲")));
+        assertEquals(List.of("稿1", "甲"), titles(""));
+    }
+
+    @Test
+    public void checkedRowStaysCheckedWhenScrolledAway() throws Exception {
+        call(API.getRequestFolderCreate(), "title", "甲");
+        for (int i = 1; i <= 12; i++) call(API.getRequestAddText(), "title", "稿" + i, "content", "内容" + i);
+        openHome();
+        batchMode();
+        row(home, "稿12").findViewById(R.id.checkbox).performClick();
+        scrollAway(home.findViewById(R.id.recyList));
+        assertTrue(((CompoundButton) row(home, "稿12").findViewById(R.id.checkbox)).isChecked());
+        tap(home.getWindow().getDecorView(), "移入文件夹");
+        tap(popup(), "甲");
+        assertTrue(waitFor(() -> row(home, "稿12") == null));
+        assertEquals(List.of("稿12"), titles(id("甲")));
+    }
+
+    @Test
+    public void deskClipAdapterKeepsACheckedRowWhenScrolledAway() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        HomeTaiBenAdapter adapter = new HomeTaiBenAdapter();
+        adapter.setState(false);
+        List<DeskClipBean.DataBean> rows = new ArrayList<>();
+        for (int i = 1; i <= 20; i++) rows.add(new DeskClipBean.DataBean(i, "稿" + i, "", -1, "1700000000"));
+        adapter.setList(rows);
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, "稿1").findViewById(R.id.checkbox).performClick();
+        scrollAway(list);
+        assertEquals(List.of(Map.of("id", 1, "sfolder_id", -1)), adapter.getMap());
+        assertTrue(((CompoundButton) row(list, "稿1").findViewById(R.id.checkbox)).isChecked());
+    }
+
+    @Test
+    public void listAnswerAfterLeavingTheHomeIsDropped() throws Exception {
+        openHome();
+        controller.pause().resume();
+        Thread.sleep(500); // the reload's answer is in by now, waiting on the main looper
+        controller.pause().stop().destroy();
+        Screens.settle();
+    }
+
     private void openHome() throws Exception {
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         home = controller.get();
@@ -297,9 +371,31 @@ public class ScriptsTest {
         return null;
     }
 
+    /** Enters the home list's batch mode (checkboxes and the batch bar shown), which no control on the screen opens. */
+    private void batchMode() throws Exception {
+        RecyclerView list = home.findViewById(R.id.recyList);
+        assertTrue(waitFor(() -> list.isShown() && list.getChildCount() > 0));
+        HomeTaiBenAdapter2 adapter = (HomeTaiBenAdapter2) list.getAdapter();
+        adapter.setState(false);
+        adapter.notifyDataSetChanged();
+        home.findViewById(R.id.home_batch_deletion_layout).setVisibility(View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the list to its end and back, so the top rows' views are used for other rows meanwhile. */
+    private static void scrollAway(RecyclerView list) {
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollBy(0, -100000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The shown row of the screen's list whose title is the given one; null when none is. */
     private static View row(Activity activity, String title) {
-        RecyclerView list = activity.findViewById(R.id.recyList);
+        return row((RecyclerView) activity.findViewById(R.id.recyList), title);
+    }
+
+    private static View row(RecyclerView list, String title) {
         for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
             if (title.equals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString())) {
                 return list.getChildAt(i);

@@ -72,8 +72,9 @@ class CreateFolderActivity : BaseActivity() {
                     showToastFailure(this@CreateFolderActivity, "创建失败,请重试")
                 }
             }
-            // Network errors are only logged. The user sees no message and the screen stays open.
+            // Network errors show their message; the screen stays open.
             override fun onError(meg: String?) {
+                showToastFailure(this@CreateFolderActivity, meg)
                 Logger.d("test", "添加台本夹 meg:" + meg)
             }
         })

@@ -49,9 +49,8 @@ class CreateTaiCiActivity : BaseActivity() {
             tv_content.setText(it)
         }
         tv_save.click {
-            // The title is checked before trimming. A title of only spaces passes this check and
-            // is then sent as an empty string.
-            if (tv_title.text?.toString()?.length?:0>0){
+            // The title is checked after trimming, as it is sent; a title of only spaces is refused.
+            if (tv_title.text?.toString()?.trim()?.length?:0>0){
                 // The loading indicator shown here is hidden in both callbacks, so every request
                 // path must call hideLoading.
                 showLoading(this@CreateTaiCiActivity)
@@ -73,13 +72,19 @@ class CreateTaiCiActivity : BaseActivity() {
                 Logger.e("test", "添加台本 data:" + data)
                 val dataBean = Gson().fromJson(data.toString(), UserEdit::class.java)
                 // The local count goes up on any successful response without reading the status. A
-                // server-side rejection still raises it by one.
+                // server-side rejection still raises it by one, but shows the server's message and
+                // keeps the screen open.
                 SaveUtil.setTaiBen(SaveUtil.getTaiBen() + 1)
+                if (dataBean.status != 1) {
+                    showToastFailure(this@CreateTaiCiActivity, dataBean.result)
+                    return
+                }
                 showToastSuccess(this@CreateTaiCiActivity, "保存成功")
                 finish()
             }
             override fun onError(meg: String?) {
                 hideLoading()
+                showToastFailure(this@CreateTaiCiActivity, meg)
                 Logger.d("test", "添加台本 meg:" + meg)
             }
         })

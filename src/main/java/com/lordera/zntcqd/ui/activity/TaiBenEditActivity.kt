@@ -136,17 +136,19 @@ class TaiBenEditActivity : BaseActivity() {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "添加台本 data:$data")
                 val mEntity = Gson().fromJson(data.toString(), UserEdit::class.java)
-                // Any status other than 1 keeps the screen open with no message, and onError only
-                // logs, so the user sees no feedback on failure.
+                // Any status other than 1, like onError, keeps the screen open and shows the message.
                 if (mEntity.status == 1) {
 
                     showToastSuccess(this@TaiBenEditActivity, "修改成功")
                     finish()
 
+                } else {
+                    showToastFailure(this@TaiBenEditActivity, mEntity.result)
                 }
             }
 
             override fun onError(meg: String) {
+                showToastFailure(this@TaiBenEditActivity, meg)
                 Logger.d("test", "添加台本 meg:$meg")
             }
         })

@@ -442,7 +442,7 @@ class TaiciListActivity : BaseActivity() {
         OkHttpUtils.getInstance()
             .postJson(
                 ApiConfig.requestFolderList2,
-                json.toString(),
+                json2.toString(),
                 object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.e("test", "台本夹列表 data:$data")

@@ -70,9 +70,10 @@ class HomeTaiBenAdapter : BaseQuickAdapter<DeskClipBean.DataBean, BaseViewHolder
         }
         //         桌面便签全选/取消
         val box = holder.getView<AppCompatCheckBox>(R.id.checkbox)
-        // This reset runs while the previous listener is still attached, so for a reused checked
-        // row it removes that old row's entry from dList.
-        box!!.isChecked = false
+        // The previous listener is taken off first, so setting isChecked from dList for a reused
+        // row leaves the old row's entry in dList.
+        box!!.setOnCheckedChangeListener(null)
+        box.isChecked = dList.contains(hashMapOf("id" to item.id, "sfolder_id" to item.sfolder_id))
         //item选框点击事件
         box.setOnCheckedChangeListener { buttonView, isChecked ->
             val hashMap = HashMap<String, Int>()

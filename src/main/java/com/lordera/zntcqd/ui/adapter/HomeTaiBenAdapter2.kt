@@ -121,10 +121,11 @@ class HomeTaiBenAdapter2 : BaseQuickAdapter<DataBean.ScriptFolderBean, BaseViewH
             }
         }
 
-        // A recycled checkbox keeps its old listener, so isChecked is reset before the new
-        // listener is set. Setting the listener afterwards keeps the reset from touching dList.
+        // A recycled checkbox keeps its old listener, so it is taken off before isChecked is set
+        // from dList; the reset then leaves dList alone and a checked row stays checked.
         holder.getView<AppCompatCheckBox>(R.id.checkbox).apply {
-            isChecked = false
+            setOnCheckedChangeListener(null)
+            isChecked = dList.contains(hashMapOf("id" to item.id, "sfolder_id" to item.sfolder_id))
             setOnCheckedChangeListener { _, isChecked ->
                 val map: HashMap<String, Int> = HashMap()
                 if (isChecked) {

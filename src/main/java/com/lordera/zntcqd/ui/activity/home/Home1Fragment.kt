@@ -189,11 +189,12 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                     }
                 }
 
-                if (mAdapter.list.isNotEmpty()) {
+                if (taicijialist.isNotEmpty()) {
                     folderAdapter.listClear()
-                    // The picker is filled from mAdapter.list; the folder tapped is later looked
-                    // up by the same position in that list.
-                    folderAdapter.setList(mAdapter.list)
+                    // The picker is filled from taicijialist; the folder tapped is later looked
+                    // up by the same position in that list. isManage false marks a batch move.
+                    folderAdapter.setList(taicijialist)
+                    isManage = false
                     folderPopup.showAtLocation(folderView, Gravity.BOTTOM, 0, 0)
                     bgAlpha(0.5f)
                 } else {
@@ -463,12 +464,12 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 Log.d(TAG, "onItemClick: ========>${isManage}")
                 // With isManage true, only the single entry at num is moved (scriptEdit), into the
                 // folder at the tapped position of taicijialist, the list the picker shows.
-                // Otherwise every selected entry is moved (taiBenMove), into mAdapter.list[pos].
+                // Otherwise every selected entry is moved (taiBenMove), into taicijialist[pos].
                 if (isManage) {
                     scriptEdit(taicijialist[pos].id)
                     delMove()
                 } else {
-                    taiBenMove(mAdapter.list[pos].id)
+                    taiBenMove(taicijialist[pos].id)
                     delMove()
                 }
                 // The loading indicator is shown after the request starts; the callbacks hide it
@@ -617,7 +618,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                     hideLoading()
                     isfirst = false
                     if (deskClipBean2.data != null && deskClipBean2.data.script_folder != null && deskClipBean2.data.script_folder.size > 0) {
-                        requireView().findViewById<RecyclerView>(R.id.recyList).visibility =
+                        view?.findViewById<RecyclerView>(R.id.recyList)?.visibility =
                             View.VISIBLE
                         // Clearing empties the old list object before listData is pointed at the
                         // server's list. From then on the adapter and listData hold the same list
@@ -633,7 +634,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                             taicijialist.add(b)
                         }
                     } else {
-                        requireView().findViewById<RecyclerView>(R.id.recyList).visibility =
+                        view?.findViewById<RecyclerView>(R.id.recyList)?.visibility =
                             View.GONE
                     }
                     delMove()
@@ -662,13 +663,13 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
 
     /**
      * Returns the list to its normal state: isManage is reset to true, the adapter leaves
-     * selection state, its selection data is cleared, and the batch bar is hidden. It calls
-     * requireView(), so it throws if it runs after the view is gone.
+     * selection state, its selection data is cleared, and the batch bar is hidden (when the view
+     * still exists).
      */
     private fun delMove() {
         isManage = true
         mAdapter.setState(true)
-        requireView().findViewById<LinearLayout>(R.id.home_batch_deletion_layout).visibility =
+        view?.findViewById<LinearLayout>(R.id.home_batch_deletion_layout)?.visibility =
             View.GONE
         mAdapter.dataClear()
         mAdapter.notifyDataSetChanged()

@@ -128,20 +128,23 @@ class Home2Fragment : BaseViewModelFragment<TestViewModel>() {
             , object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "添加台本夹 data:$data")
-                    // The reply is parsed with UserEdit only to read its status field.
+                    // The reply is parsed with UserEdit only to read its status and message.
                     val user = Gson().fromJson(data.toString(), UserEdit::class.java)
                     val status = user.status
-                    // Only status 1 counts as success. Any other status, and onError, only log,
-                    // with no message to the user.
+                    // Only status 1 counts as success. Any other status, and onError, show the
+                    // message to the user.
                     if (status == 1) {
                         showToastSuccess(activity, "创建成功")
                         // Reruns start() after a successful create.
                         start()
+                    } else {
+                        showToastFailure(activity, user.result)
                     }
                 }
 
 
                 override fun onError(meg: String?) {
+                    showToastFailure(activity, meg)
                     Logger.d("test", "添加台本夹 meg:$meg")
                 }
             }
