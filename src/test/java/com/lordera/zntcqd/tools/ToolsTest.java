@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -80,6 +81,39 @@ public class ToolsTest {
             toasted("解析失败~");
             assertFalse(screen.findViewById(R.id.btn_next).isEnabled());
         }
+    }
+
+    @Test
+    public void secondVideoReplacesTheFirstText() throws Exception {
+        Activity screen = open("视频提词");
+        screen.findViewById(R.id.ll_video_pick).performClick();
+        pick(screen, "第一句\n");
+        toasted("上传解析成功!");
+        screen.findViewById(R.id.ll_video_pick).performClick();
+        pick(screen, "第二句\n");
+        toasted("上传解析成功!");
+        screen.findViewById(R.id.btn_next).performClick();
+        assertEquals("第二句", ((TextView) Screens.next(screen).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void pictureUploadWithoutNetworkSaysSoAndCanBeRetried() throws Exception {
+        Activity screen = open("图片提词");
+        String up = System.getProperty("api.base");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("api.base", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        try {
+            screen.findViewById(R.id.img_add_pic).performClick();
+            pick(screen, "第一句\n");
+            toasted("请检查手机网络");
+        } finally {
+            System.setProperty("api.base", up);
+        }
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.img_add_pic).getVisibility());
+        screen.findViewById(R.id.img_add_pic).performClick();
+        pick(screen, "第一句\n");
+        assertTrue(Screens.waitUntil(screen.findViewById(R.id.btn_next)::isEnabled));
     }
 
     @Test

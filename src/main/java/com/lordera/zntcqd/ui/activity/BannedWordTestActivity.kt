@@ -36,9 +36,9 @@ class BannedWordTestActivity : BaseActivity() {
             finish()
         }
         findViewById<Button>(R.id.tv_save).click {
-            // The untrimmed text is checked here, so whitespace-only input passes and is sent as
-            // an empty string after trim in saveText.
-            if (findViewById<EditText>(R.id.tv_content).text.toString().isNotEmpty()) {
+            // The text is checked as saveText sends it, trimmed, so whitespace-only input gets the
+            // fill-in prompt.
+            if (findViewById<EditText>(R.id.tv_content).text.toString().trim().isNotEmpty()) {
                 closeKeyboard(findViewById<EditText>(R.id.tv_content))
                 // Result fields are reset before the request so a failed check does not leave the
                 // previous answer on screen.

@@ -74,9 +74,9 @@ class CheckWordActivity : BaseActivity() {
                         }
                     }
 
-                    // On error the message is only logged; no toast or UI change follows.
                     override fun onError(meg: String?) {
                         Logger.d("test", "去除水印 meg:$meg")
+                        showToastFailure(this@CheckWordActivity, meg)
                     }
                 })
     }

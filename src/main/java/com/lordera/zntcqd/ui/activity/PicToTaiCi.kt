@@ -139,6 +139,10 @@ class PicToTaiCi : BaseActivity() {
                 override fun onError(meg: String?) {
                     hideLoading()
                     Logger.d("test", "@@@上传图片 meg:$meg")
+                    toast(this@PicToTaiCi, meg)
+                    img_pic.visibility = View.GONE
+                    img_add_pic.visibility = View.VISIBLE
+                    tv_desc.visibility = View.VISIBLE
                 }
             })
     }

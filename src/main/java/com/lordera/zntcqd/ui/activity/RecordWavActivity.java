@@ -319,6 +319,7 @@ public class RecordWavActivity extends AppCompatActivity {
             @Override
             public void onError(String error) {
                 Log.e("onError:", error);
+                ToastUtils.showShort(error);
             }
         });
     }
@@ -339,13 +340,13 @@ public class RecordWavActivity extends AppCompatActivity {
                 public void onSuccess(JSONObject json) {
                     ToastUtils.showShort("创建文本成功");
                     // The activity closes only after the server accepts; on error it stays open
-                    // without a message.
+                    // with the error's message.
                     finish();
                 }
 
                 @Override
                 public void onError(String error) {
-
+                    ToastUtils.showShort(error);
                 }
             });
         } catch (JSONException e) {

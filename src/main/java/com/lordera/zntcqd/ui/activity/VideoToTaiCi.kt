@@ -51,6 +51,7 @@ class VideoToTaiCi : BaseActivity() {
                     findViewById<ImageView>(R.id.img_video).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.img_add_video).visibility = View.GONE
                     findViewById<TextView>(R.id.tv_desc).visibility = View.GONE
+                    text = ""
                     showLoading(this, "上传中...")
                     // The loading dialog shown just before this is closed only in the upload
                     // callbacks, on success or error.
@@ -126,8 +127,8 @@ class VideoToTaiCi : BaseActivity() {
                 hideLoading()
                 val mEntity = Gson().fromJson(data.toString(), UploadVideoBean::class.java)
                 if (mEntity.data != null && mEntity.data.text != null && mEntity.data.text.size > 0) {
-                    // Fragments are appended to the existing text, so picking a second video adds
-                    // to the earlier result instead of replacing it.
+                    // Fragments are appended to the text, which is cleared on each pick, so a
+                    // second video replaces the earlier result.
                     mEntity.data.text.forEach { text += it }
                     // A non-empty list can still hold only empty strings, so the joined result is
                     // checked again.
@@ -145,6 +146,7 @@ class VideoToTaiCi : BaseActivity() {
             override fun onError(meg: String) {
                 hideLoading()
                 Logger.d("test", "@@@上传视频 meg:$meg")
+                toast(this@VideoToTaiCi, meg)
             }
         })
     }
