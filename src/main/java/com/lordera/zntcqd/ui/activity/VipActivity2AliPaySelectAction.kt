@@ -10,8 +10,7 @@ import com.lordera.zntcqd.utils.StringUtil
 import kotlin.jvm.internal.Ref
 
 /**
- * Both icons are toggled rather than set, which only stays consistent while exactly one starts
- * selected.
+ * Both icons are set rather than toggled, so tapping twice keeps Alipay shown selected.
  */
 internal class VipActivity2AliPaySelectAction(
     private val contentView: View,
@@ -20,10 +19,8 @@ internal class VipActivity2AliPaySelectAction(
 ) :
     (LinearLayout) -> Unit {
     override fun invoke(p1: LinearLayout) {
-        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected =
-            !contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected
-        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected =
-            !contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected
+        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected = true
+        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = false
 
         // The Alipay price takes off the discount of the first channel, e.g. money "30" with
         // discount "5" shows 25.0; channel[0] throws on an empty list.

@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.json.JSONObject
+import java.net.URLEncoder
 
 internal class VipActivity2PayCallback(
     private val code: String?,
@@ -82,10 +83,10 @@ internal class VipActivity2PayCallback(
                             // from local config.
                             req.userName = payItem.data.appid_source
                             activity.showToastSuccess(activity, "支付失败，请联系客服")
-                            // Fields are concatenated raw without URL encoding, so a value
-                            // containing & or = changes the query the mini program receives.
+                            // Each field is URL-encoded, so a value containing & or = (a sign,
+                            // a notify URL) reaches the mini program whole.
                             req.path =
-                                "pages/reapal/reapal?body=" + payItem.data.body + "&member_ip=" + payItem.data.member_ip + "&merchant_id=" + payItem.data.merchant_id + "&notify_url=" + payItem.data.notify_url + "&order_no=" + payItem.data.order_no + "&seller_email=" + payItem.data.seller_email + "&sign=" + payItem.data.sign + "&store_name=" + payItem.data.store_name + "&store_phone=" + payItem.data.store_phone + "&terminal_info=" + payItem.data.terminal_info + "&terminal_type=" + payItem.data.terminal_type + "&title=" + payItem.data.title + "&total_fee=" + payItem.data.total_fee + "&transtime=" + payItem.data.transtime //拉起的小程序的path
+                                "pages/reapal/reapal?body=" + URLEncoder.encode(payItem.data.body, "UTF-8") + "&member_ip=" + URLEncoder.encode(payItem.data.member_ip, "UTF-8") + "&merchant_id=" + URLEncoder.encode(payItem.data.merchant_id, "UTF-8") + "&notify_url=" + URLEncoder.encode(payItem.data.notify_url, "UTF-8") + "&order_no=" + URLEncoder.encode(payItem.data.order_no, "UTF-8") + "&seller_email=" + URLEncoder.encode(payItem.data.seller_email, "UTF-8") + "&sign=" + URLEncoder.encode(payItem.data.sign, "UTF-8") + "&store_name=" + URLEncoder.encode(payItem.data.store_name, "UTF-8") + "&store_phone=" + URLEncoder.encode(payItem.data.store_phone, "UTF-8") + "&terminal_info=" + URLEncoder.encode(payItem.data.terminal_info, "UTF-8") + "&terminal_type=" + URLEncoder.encode(payItem.data.terminal_type, "UTF-8") + "&title=" + URLEncoder.encode(payItem.data.title, "UTF-8") + "&total_fee=" + URLEncoder.encode(payItem.data.total_fee, "UTF-8") + "&transtime=" + URLEncoder.encode(payItem.data.transtime, "UTF-8") //拉起的小程序的path
                             req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE //拉起小程序的类型
                             api.sendReq(req)
                         } else {

@@ -10,7 +10,7 @@ import com.lordera.zntcqd.utils.StringUtil
 import kotlin.jvm.internal.Ref
 
 /**
- * The same toggle as the Alipay action: tapping twice flips both icons again while choice stays 1.
+ * Sets both icons like the Alipay action, so tapping twice keeps WeChat shown selected with choice 1.
  */
 internal class VipActivity2WeChatSelectAction(
     private val contentView: View,
@@ -19,10 +19,8 @@ internal class VipActivity2WeChatSelectAction(
 ) :
     (LinearLayout) -> Unit {
     override fun invoke(p1: LinearLayout) {
-        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected =
-            !contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected
-        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected =
-            !contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected
+        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected = false
+        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = true
         // WeChat shows the full money with no channel discount.
         contentView.findViewById<Button>(R.id.op_button).text = "微信支付：" + StringUtil.ifMoney(activity.money) + "元"
         contentView.findViewById<TextView>(R.id.op_price).text = StringUtil.ifMoney(activity.money)

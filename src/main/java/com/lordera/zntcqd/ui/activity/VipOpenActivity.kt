@@ -681,7 +681,7 @@ class VipOpenActivity : BaseActivity() {
 
             if (applicationInfo == null || applicationInfo.metaData == null) return ""
 
-            channels = applicationInfo.metaData.getString("UMENG_CHANNEL")
+            channels = applicationInfo.metaData.getString("UMENG_CHANNEL", "")
             return channels ?: ""
         } catch (e: ExceptionInInitializerError) {
             e.printStackTrace()
@@ -757,7 +757,7 @@ class VipOpenActivity : BaseActivity() {
                                 return@setSaveButton
                             }
                             val mobile = postMap["mobile"]
-                            if (this@VipOpenActivity.user != null && TextUtils.isEmpty(mobile) && TextUtils.isEmpty(user?.mobile) && mobile == user?.mobile) {
+                            if (this@VipOpenActivity.user != null && !TextUtils.isEmpty(mobile) && !TextUtils.isEmpty(user?.mobile) && mobile == user?.mobile) {
                                 ToastUtils.showShort("此手机号已绑定")
                                 return@setSaveButton
                             }

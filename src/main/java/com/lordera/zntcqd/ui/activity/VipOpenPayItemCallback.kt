@@ -11,6 +11,7 @@ import com.lordera.zntcqd.utils.toast
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.json.JSONObject
+import java.net.URLEncoder
 
 /**
  * The code selects the payment channel and mode selects the sub-flow within it, where 1 is the
@@ -96,23 +97,23 @@ class VipOpenPayItemCallback(private val code: String?, private val host: VipOpe
                         // This message is shown on every launch attempt, before the result is
                         // known.
                         host.showToastSuccess(host,"支付失败，请联系客服")
-                        // Fields are joined raw in this fixed order; a value containing & or =
-                        // would split into extra parameters.
+                        // Fields are joined URL-encoded in this fixed order, so a value containing
+                        // & or = stays one parameter.
                         req.path = "pages/reapal/reapal?body=" +
-                                payItem.data!!.body+ "&member_ip=" +
-                                payItem.data!!.member_ip + "&merchant_id=" +
-                                payItem.data!!.merchant_id + "&notify_url=" +
-                                payItem.data!!.notify_url + "&order_no=" +
-                                payItem.data!!.order_no + "&seller_email=" +
-                                payItem.data!!.seller_email + "&sign=" +
-                                payItem.data!!.sign + "&store_name=" +
-                                payItem.data!!.store_name + "&store_phone=" +
-                                payItem.data!!.store_phone + "&terminal_info=" +
-                                payItem.data!!.terminal_info + "&terminal_type=" +
-                                payItem.data!!.terminal_type + "&title=" +
-                                payItem.data!!.title + "&total_fee=" +
-                                payItem.data!!.total_fee + "&transtime=" +
-                                payItem.data!!.transtime
+                                URLEncoder.encode(payItem.data!!.body, "UTF-8")+ "&member_ip=" +
+                                URLEncoder.encode(payItem.data!!.member_ip, "UTF-8") + "&merchant_id=" +
+                                URLEncoder.encode(payItem.data!!.merchant_id, "UTF-8") + "&notify_url=" +
+                                URLEncoder.encode(payItem.data!!.notify_url, "UTF-8") + "&order_no=" +
+                                URLEncoder.encode(payItem.data!!.order_no, "UTF-8") + "&seller_email=" +
+                                URLEncoder.encode(payItem.data!!.seller_email, "UTF-8") + "&sign=" +
+                                URLEncoder.encode(payItem.data!!.sign, "UTF-8") + "&store_name=" +
+                                URLEncoder.encode(payItem.data!!.store_name, "UTF-8") + "&store_phone=" +
+                                URLEncoder.encode(payItem.data!!.store_phone, "UTF-8") + "&terminal_info=" +
+                                URLEncoder.encode(payItem.data!!.terminal_info, "UTF-8") + "&terminal_type=" +
+                                URLEncoder.encode(payItem.data!!.terminal_type, "UTF-8") + "&title=" +
+                                URLEncoder.encode(payItem.data!!.title, "UTF-8") + "&total_fee=" +
+                                URLEncoder.encode(payItem.data!!.total_fee, "UTF-8") + "&transtime=" +
+                                URLEncoder.encode(payItem.data!!.transtime, "UTF-8")
                         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
                         ipw.sendReq(req)
                     }else{

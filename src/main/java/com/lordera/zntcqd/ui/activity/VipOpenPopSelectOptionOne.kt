@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref
 internal class VipOpenPopSelectOptionOne(private val contentView: View,private val selected :Ref.IntRef) : Function1<LinearLayout?, Unit> {
 
     /**
-     * Both icons are flipped, not set, so the pair stays exclusive only if exactly one was
-     * selected beforehand.
+     * Both icons are set, not flipped, so a repeated tap keeps the first option (WeChat) shown
+     * selected.
      */
     override fun invoke(p1: LinearLayout?) {
-        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected = !contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected
-        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = !contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected
+        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected = false
+        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = true
         // 1 is the mode that VipOpenPayItemCallback treats as the mini program or first route.
         selected.element = 1
     }

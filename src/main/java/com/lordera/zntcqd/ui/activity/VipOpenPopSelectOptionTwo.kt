@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Ref
 internal class VipOpenPopSelectOptionTwo(private val contentView: View,private val selected :Ref.IntRef) : Function1<LinearLayout?, Unit> {
 
     /**
-     * Both icons are flipped, not set, so this only shows one selected when exactly one was
-     * selected before; tapping the same row twice swaps them anyway.
+     * Both icons are set, not flipped, so a repeated tap keeps the second option (Alipay) shown
+     * selected.
      */
     override fun invoke(p1: LinearLayout?) {
-        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected = !contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected
-        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = !contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected
+        contentView.findViewById<ImageView>(R.id.op_aliPay).isSelected = true
+        contentView.findViewById<ImageView>(R.id.op_weChat_payment).isSelected = false
         // 2 is what the confirm handler passes on as the payment mode.
         selected.element = 2
     }
