@@ -364,7 +364,7 @@ public class PrompterTest {
         colors.getChildAt(3).performClick();
         assertEquals("颜色:红色", ShadowToast.getTextOfLatestToast());
         doodle.findViewById(R.id.v2_camera).performClick(); // the system asks to capture the screen
-        assertEquals(22, shadowOf(cam).getNextStartedActivityForResult().requestCode);
+        assertTrue(shadowOf(cam).getNextStartedActivity().getComponent().getClassName().endsWith("MediaProjectionPermissionActivity"));
         doodle.findViewById(R.id.v2_cancel).performClick();
         assertEquals(View.GONE, doodle.getVisibility());
         assertFalse(cam.findViewById(R.id.camera_brush).isSelected());
@@ -373,7 +373,7 @@ public class PrompterTest {
         tap(sus, R.id.suspension_brush);
         assertEquals(View.VISIBLE, window("functionView2").getVisibility());
         window("functionView2").findViewById(R.id.v2_camera).performClick();
-        assertEquals(22, shadowOf(sus).getNextStartedActivityForResult().requestCode);
+        assertTrue(shadowOf(sus).getNextStartedActivity().getComponent().getClassName().endsWith("MediaProjectionPermissionActivity"));
     }
 
     @Test
