@@ -137,6 +137,11 @@ public class ToolsTest {
         say(rec, "正文第一句");
         assertTrue(Screens.waitUntil(() -> content.getText().toString().equals("正文第一句")));
         assertEquals("开场白", title.getText().toString());
+        MMKV.defaultMMKV().encode("token", "expired");
+        rec.findViewById(R.id.btn_save).performClick();
+        toasted("登录已失效,请重新登录");
+        assertFalse(rec.isFinishing());
+        MMKV.defaultMMKV().encode("token", token);
         rec.findViewById(R.id.btn_save).performClick();
         assertTrue(Screens.waitUntil(rec::isFinishing));
         assertEquals(Arrays.asList("开场白/正文第一句"), scripts());

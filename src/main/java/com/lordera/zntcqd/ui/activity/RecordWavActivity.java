@@ -338,9 +338,13 @@ public class RecordWavActivity extends AppCompatActivity {
             http.postJson(com.lordera.zntcqd.constant.ApiConfig.getRequestAddText(), object.toString(), new OkHttpUtils.HttpCallBack() {
                 @Override
                 public void onSuccess(JSONObject json) {
+                    // The activity closes only after the server accepts; on a refusal or an error
+                    // it stays open with the message.
+                    if (json.optInt("status") != 1) {
+                        ToastUtils.showShort(json.optString("result"));
+                        return;
+                    }
                     ToastUtils.showShort("创建文本成功");
-                    // The activity closes only after the server accepts; on error it stays open
-                    // with the error's message.
                     finish();
                 }
 
