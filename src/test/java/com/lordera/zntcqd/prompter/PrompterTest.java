@@ -131,10 +131,11 @@ public class PrompterTest {
     /** Taps the first row's 去拍摄 (or its more icon) on a list screen, then the sheet's entry; what starts then. */
     private static Intent go(Object screen, Activity activity, int button, int entry) throws Exception {
         View root = screen instanceof Fragment ? ((Fragment) screen).requireView() : activity.getWindow().getDecorView();
+        int toasts = ShadowToast.shownToastCount();
         ((RecyclerView) root.findViewById(R.id.recyList)).getChildAt(0).findViewById(button).performClick();
         View sheet = ReflectionHelpers.getField(screen, button == R.id.btn_go_pai ? "taiBenView" : "bottomView");
         sheet.findViewById(entry).performClick();
-        Screens.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
+        Screens.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > toasts);
         return shadowOf(activity).getNextStartedActivity();
     }
 
