@@ -137,13 +137,13 @@ public final class ActivityVipBinding implements ViewBinding {
   public final TextView tvPrice2;
 
   @NonNull
-  public final TextView tvPrice21;
+  public final TextView tvPrice22;
 
   @NonNull
   public final TextView tvPrice3;
 
   @NonNull
-  public final TextView tvPrice31;
+  public final TextView tvPrice33;
 
   @NonNull
   public final TextView tvPriceOne;
@@ -197,8 +197,8 @@ public final class ActivityVipBinding implements ViewBinding {
       @NonNull TextView tvDesc1, @NonNull TextView tvDesc2, @NonNull TextView tvDesc3,
       @NonNull TextView tvName, @NonNull TextView tvOldOne, @NonNull TextView tvOldThree,
       @NonNull TextView tvOldTwo, @NonNull TextView tvPrice1, @NonNull TextView tvPrice11,
-      @NonNull TextView tvPrice2, @NonNull TextView tvPrice21, @NonNull TextView tvPrice3,
-      @NonNull TextView tvPrice31, @NonNull TextView tvPriceOne, @NonNull TextView tvPriceThree,
+      @NonNull TextView tvPrice2, @NonNull TextView tvPrice22, @NonNull TextView tvPrice3,
+      @NonNull TextView tvPrice33, @NonNull TextView tvPriceOne, @NonNull TextView tvPriceThree,
       @NonNull TextView tvPriceTwo, @NonNull TextView tvShu1, @NonNull TextView tvShu2,
       @NonNull TextView tvShu3, @NonNull TextView tvTip, @NonNull TextView tvTotal,
       @NonNull TextView tvTypeOne, @NonNull TextView tvTypeThree, @NonNull TextView tvTypeTwo) {
@@ -240,9 +240,9 @@ public final class ActivityVipBinding implements ViewBinding {
     this.tvPrice1 = tvPrice1;
     this.tvPrice11 = tvPrice11;
     this.tvPrice2 = tvPrice2;
-    this.tvPrice21 = tvPrice21;
+    this.tvPrice22 = tvPrice22;
     this.tvPrice3 = tvPrice3;
-    this.tvPrice31 = tvPrice31;
+    this.tvPrice33 = tvPrice33;
     this.tvPriceOne = tvPriceOne;
     this.tvPriceThree = tvPriceThree;
     this.tvPriceTwo = tvPriceTwo;
@@ -530,11 +530,9 @@ public final class ActivityVipBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id tv_price2_2 maps to the field tvPrice21, not tvPrice22; search by the id when
-      // matching a field to the layout.
       id = R.id.tv_price2_2;
-      TextView tvPrice21 = rootView.findViewById(id);
-      if (tvPrice21 == null) {
+      TextView tvPrice22 = rootView.findViewById(id);
+      if (tvPrice22 == null) {
         break missingId;
       }
 
@@ -544,10 +542,9 @@ public final class ActivityVipBinding implements ViewBinding {
         break missingId;
       }
 
-      // The id tv_price3_3 maps to the field tvPrice31, so this field name does not follow the id.
       id = R.id.tv_price3_3;
-      TextView tvPrice31 = rootView.findViewById(id);
-      if (tvPrice31 == null) {
+      TextView tvPrice33 = rootView.findViewById(id);
+      if (tvPrice33 == null) {
         break missingId;
       }
 
@@ -623,8 +620,8 @@ public final class ActivityVipBinding implements ViewBinding {
           imgSelect2, imgSelect3, imgStarOne, imgStarThree, imgStarTwo, llPriceOne, llPriceThree,
           llPriceTwo, rlOne, rlThree, rlTwo, rlVip1, rlVip2, rlVip3, toolBar, tvCard1, tvCard2,
           tvCard3, tvDay1, tvDay11, tvDay2, tvDay22, tvDay3, tvDay33, tvDesc1, tvDesc2, tvDesc3,
-          tvName, tvOldOne, tvOldThree, tvOldTwo, tvPrice1, tvPrice11, tvPrice2, tvPrice21, tvPrice3,
-          tvPrice31, tvPriceOne, tvPriceThree, tvPriceTwo, tvShu1, tvShu2, tvShu3, tvTip, tvTotal,
+          tvName, tvOldOne, tvOldThree, tvOldTwo, tvPrice1, tvPrice11, tvPrice2, tvPrice22, tvPrice3,
+          tvPrice33, tvPriceOne, tvPriceThree, tvPriceTwo, tvShu1, tvShu2, tvShu3, tvTip, tvTotal,
           tvTypeOne, tvTypeThree, tvTypeTwo);
     }
     // Turns the numeric id left by the failed lookup into its resource name for the message; this
