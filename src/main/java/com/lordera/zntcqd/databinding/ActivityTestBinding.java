@@ -86,25 +86,25 @@ public final class ActivityTestBinding implements ViewBinding {
     // error names the first missing view.
     missingId: {
       id = R.id.anim_layout;
-      RelativeLayout animLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout animLayout = rootView.findViewById(id);
       if (animLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_anim;
-      ImageView ivAnim = (ImageView) rootView.findViewById(id);
+      ImageView ivAnim = rootView.findViewById(id);
       if (ivAnim == null) {
         break missingId;
       }
 
       id = R.id.middle_container;
-      FrameLayout middleContainer = (FrameLayout) rootView.findViewById(id);
+      FrameLayout middleContainer = rootView.findViewById(id);
       if (middleContainer == null) {
         break missingId;
       }
 
       id = R.id.radarView;
-      RadarView radarView = (RadarView) rootView.findViewById(id);
+      RadarView radarView = rootView.findViewById(id);
       if (radarView == null) {
         break missingId;
       }
@@ -114,7 +114,7 @@ public final class ActivityTestBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.textureView;
-      TextureView textureView = (TextureView) rootView.findViewById(id);
+      TextureView textureView = rootView.findViewById(id);
       if (textureView == null) {
         break missingId;
       }

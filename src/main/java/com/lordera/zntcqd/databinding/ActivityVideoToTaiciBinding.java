@@ -85,25 +85,25 @@ public final class ActivityVideoToTaiciBinding implements ViewBinding {
     // views are not searched.
     missingId: {
       id = R.id.btn_next;
-      Button btnNext = (Button) rootView.findViewById(id);
+      Button btnNext = rootView.findViewById(id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.img_add_video;
-      ImageView imgAddVideo = (ImageView) rootView.findViewById(id);
+      ImageView imgAddVideo = rootView.findViewById(id);
       if (imgAddVideo == null) {
         break missingId;
       }
 
       id = R.id.img_video;
-      ImageView imgVideo = (ImageView) rootView.findViewById(id);
+      ImageView imgVideo = rootView.findViewById(id);
       if (imgVideo == null) {
         break missingId;
       }
 
       id = R.id.ll_video_pick;
-      LinearLayout llVideoPick = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llVideoPick = rootView.findViewById(id);
       if (llVideoPick == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class ActivityVideoToTaiciBinding implements ViewBinding {
       id = R.id.tool_bar;
       // This is the AndroidX Toolbar; the cast fails if the layout declares the framework Toolbar
       // under this id.
-      Toolbar toolBar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolBar = rootView.findViewById(id);
       if (toolBar == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
