@@ -49,9 +49,9 @@ class HomeActivity : BaseActivity() {
     }
     private var pos = 0
     private lateinit var viewPager: ViewPagerSlide
-    private var testFragment1: HomeFragment = HomeFragment.newInstance()
+    private var homeFragment: HomeFragment = HomeFragment.newInstance()
 
-    private var testFragment4: Home4Fragment = Home4Fragment.newInstance()
+    private var meFragment: Home4Fragment = Home4Fragment.newInstance()
 
     private val mPageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageSelected(position: Int) {
@@ -164,8 +164,8 @@ class HomeActivity : BaseActivity() {
     }
     override fun initView() {
         fragments = ArrayList()
-        fragments.add(testFragment1)
-        fragments.add(testFragment4)
+        fragments.add(homeFragment)
+        fragments.add(meFragment)
         viewPager = vp2_fragment
         viewPager.adapter = MainPagerAdapter()
         viewPager.offscreenPageLimit = fragments.size
@@ -227,9 +227,9 @@ class HomeActivity : BaseActivity() {
 
         override fun getItem(position: Int): Fragment {
             return when (position) {
-                1 -> testFragment4
-                0 -> testFragment1
-                else -> testFragment1
+                1 -> meFragment
+                0 -> homeFragment
+                else -> homeFragment
             }
         }
 
@@ -242,14 +242,14 @@ class HomeActivity : BaseActivity() {
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        testFragment1.onActivityResult(requestCode, resultCode, data)
+        homeFragment.onActivityResult(requestCode, resultCode, data)
     }
 
     private fun login() {
-        val app_id = APKVersionCodeUtils.getFlavor()
+        val channel = APKVersionCodeUtils.getFlavor()
         val mobile_code = UTDevice.getUtdid(this)
         val options = HashMap<String, String>()
-        options["channel"] = app_id
+        options["channel"] = channel
         options["mobile_code"] = mobile_code
         options["app_id"] = "339"
         RetrofitApi.init().new_sub(options)
