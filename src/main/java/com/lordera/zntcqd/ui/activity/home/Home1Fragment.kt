@@ -73,12 +73,12 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
     /**
      * Folder choices for "move in": the loaded list without entries whose sfolder_id is -1.
      */
-    var taicijialist = mutableListOf<DeskClipBean2.DataBean.ScriptFolderBean>()
+    var folderList = mutableListOf<DeskClipBean2.DataBean.ScriptFolderBean>()
 
     private val mLockScreenReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             Log.d("test", "接受广播，锁屏1")
-            if ("android.intent.action.SCREEN_OFF" == intent.action) {
+            if (Intent.ACTION_SCREEN_OFF == intent.action) {
                 Log.d("test", "接受广播，锁屏2")
                 SaveUtil.lockContinue
             }
@@ -97,12 +97,12 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
      * Stays true until the first list request answers, on success or error. It keeps onResume from
      * firing a second load alongside the one started by initData.
      */
-    private var isfirst = true
+    private var isFirst = true
     override fun onResume() {
         super.onResume()
         // Any open selection or batch bar is dropped whenever the page comes back to the front.
         delMove()
-        if (!isfirst) {
+        if (!isFirst) {
             start()
         }
     }
@@ -189,11 +189,11 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                     }
                 }
 
-                if (taicijialist.isNotEmpty()) {
+                if (folderList.isNotEmpty()) {
                     folderAdapter.listClear()
-                    // The picker is filled from taicijialist; the folder tapped is later looked
+                    // The picker is filled from folderList; the folder tapped is later looked
                     // up by the same position in that list. isManage false marks a batch move.
-                    folderAdapter.setList(taicijialist)
+                    folderAdapter.setList(folderList)
                     isManage = false
                     folderPopup.showAtLocation(folderView, Gravity.BOTTOM, 0, 0)
                     bgAlpha(0.5f)
@@ -229,13 +229,13 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
             .postJson(ApiConfig.requestDelS, json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "sdsds data:$data")
-                    val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
+                    val reply = Gson().fromJson(data.toString(), UserEdit::class.java)
                     hideLoading()
-                    if (hulu.status == 1) {
+                    if (reply.status == 1) {
                         showToastSuccess(activity, "删除成功")
                         start()
                     } else {
-                        showToastFailure(activity, hulu.result)
+                        showToastFailure(activity, reply.result)
                         delMove()
                     }
                 }
@@ -252,24 +252,24 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
      * the selection map as it is at request time, so the selection must not be cleared before this
      * call.
      */
-    private fun taiBenMove(int: Int) {
+    private fun taiBenMove(folderId: Int) {
         val json = JSONObject()
         json.put("token", SaveUtil.token)
         json.put("list", Gson().toJson(mAdapter.map))
-        json.put("folder_id", int)
+        json.put("folder_id", folderId)
 
         Logger.d("test", "sdsds json:${withoutToken(json)}")
         OkHttpUtils.getInstance()
             .postJson(ApiConfig.requestMove, json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "sdsds data:$data")
-                    val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
+                    val reply = Gson().fromJson(data.toString(), UserEdit::class.java)
                     hideLoading()
-                    if (hulu.status == 1) {
+                    if (reply.status == 1) {
                         showToastSuccess(activity, "移动成功")
                         start()
                     } else {
-                        showToastFailure(activity, hulu.result)
+                        showToastFailure(activity, reply.result)
                         delMove()
                     }
                 }
@@ -347,9 +347,9 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                             intent.putExtra("content", listData[num].content)
                             // Ids are passed as String extras, so the receiving screen has to read
                             // them with getStringExtra.
-                            intent.putExtra("id", listData[num].id.toString() + "")
+                            intent.putExtra("id", listData[num].id.toString())
                             intent.putExtra(
-                                "folderId", listData[num].sfolder_id.toString() + ""
+                                "folderId", listData[num].sfolder_id.toString()
                             )
                             startActivity(
                                 intent
@@ -398,7 +398,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 val intent = Intent(activity as Context, TaiBenEditActivity::class.java)
                 intent.putExtra("title", listData[num].title)
                 intent.putExtra("content", listData[num].content)
-                intent.putExtra("id", listData[num].id.toString() + "")
+                intent.putExtra("id", listData[num].id.toString())
                 startActivity(
                     intent
                 )
@@ -415,10 +415,10 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
         bottomView.findViewById<LinearLayout>(R.id.move_in).click {
             bottomPopup.dismiss()
             delMove()
-            // The picker is filled from taicijialist, which leaves out entries with sfolder_id -1.
-            if (taicijialist.isNotEmpty()) {
+            // The picker is filled from folderList, which leaves out entries with sfolder_id -1.
+            if (folderList.isNotEmpty()) {
                 folderAdapter.listClear()
-                folderAdapter.setList(taicijialist)
+                folderAdapter.setList(folderList)
                 folderPopup.showAtLocation(folderView, Gravity.BOTTOM, 0, 0)
                 bgAlpha(0.5f)
             } else {
@@ -463,13 +463,13 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 folderPopup.dismiss()
                 Log.d(TAG, "onItemClick: ========>${isManage}")
                 // With isManage true, only the single entry at num is moved (scriptEdit), into the
-                // folder at the tapped position of taicijialist, the list the picker shows.
-                // Otherwise every selected entry is moved (taiBenMove), into taicijialist[pos].
+                // folder at the tapped position of folderList, the list the picker shows.
+                // Otherwise every selected entry is moved (taiBenMove), into folderList[pos].
                 if (isManage) {
-                    scriptEdit(taicijialist[pos].id)
+                    scriptEdit(folderList[pos].id)
                     delMove()
                 } else {
-                    taiBenMove(taicijialist[pos].id)
+                    taiBenMove(folderList[pos].id)
                     delMove()
                 }
                 // The loading indicator is shown after the request starts; the callbacks hide it
@@ -554,9 +554,9 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                                 Intent(activity as Context, SetSuspensionActivity::class.java)
                             intent.putExtra("title", listData[num].title)
                             intent.putExtra("content", listData[num].content)
-                            intent.putExtra("id", listData[num].id.toString() + "")
+                            intent.putExtra("id", listData[num].id.toString())
                             intent.putExtra(
-                                "folderId", listData[num].sfolder_id.toString() + ""
+                                "folderId", listData[num].sfolder_id.toString()
                             )
                             startActivity(
                                 intent
@@ -616,7 +616,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                     val deskClipBean2 =
                         Gson().fromJson(data.toString(), DeskClipBean2::class.java)
                     hideLoading()
-                    isfirst = false
+                    isFirst = false
                     if (deskClipBean2.data != null && deskClipBean2.data.script_folder != null && deskClipBean2.data.script_folder.size > 0) {
                         view?.findViewById<RecyclerView>(R.id.recyList)?.visibility =
                             View.VISIBLE
@@ -627,11 +627,11 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                         listData = deskClipBean2.data.script_folder
                         mAdapter.listClear()
                         mAdapter.setList(deskClipBean2.data.script_folder)
-                        taicijialist.clear()
+                        folderList.clear()
                         for (b in deskClipBean2.data.script_folder) {
                             // Entries with sfolder_id -1 are left out of the move-in targets.
                             if (b.sfolder_id == -1) continue
-                            taicijialist.add(b)
+                            folderList.add(b)
                         }
                     } else {
                         view?.findViewById<RecyclerView>(R.id.recyList)?.visibility =
@@ -645,7 +645,7 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 }
 
                 override fun onError(meg: String?) {
-                    isfirst = false
+                    isFirst = false
                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
                         ?.finishRefresh()
                     view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)
@@ -679,11 +679,11 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
      * Moves the single entry at num into the folder with the given id. The list is refreshed only
      * when status is 1, and a failure gives no message.
      */
-    private fun scriptEdit(int: Int) {
+    private fun scriptEdit(folderId: Int) {
         val json = JSONObject()
         json.put("token", SaveUtil.token)
         json.put("id", listData[num].id)
-        json.put("folder_id", int)
+        json.put("folder_id", folderId)
         Logger.d("test", "移入台本 json:${withoutToken(json)}")
         OkHttpUtils.getInstance()
             .postJson(
@@ -692,10 +692,10 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "移入台本 data:$data")
-                        val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
+                        val reply = Gson().fromJson(data.toString(), UserEdit::class.java)
                         hideLoading()
                         delMove()
-                        if (hulu.status == 1) {
+                        if (reply.status == 1) {
                             showToastSuccess(activity, "操作成功")
                             start()
                         }
@@ -717,16 +717,16 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
         json.put("token", SaveUtil.token)
         json.put("id", listData[num].id)
         Logger.d("test", "删除台本++++ json:${withoutToken(json)}")
-        val taiBenDel =
+        val url =
             if (bottomView.findViewById<LinearLayout>(R.id.move_in).visibility == View.VISIBLE) ApiConfig.requestDelTaiBen else ApiConfig.requestDelFolder
         OkHttpUtils.getInstance()
-            .postJson(taiBenDel, json.toString(), object : OkHttpUtils.HttpCallBack {
+            .postJson(url, json.toString(), object : OkHttpUtils.HttpCallBack {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "删除台本+++ data:$data")
-                    val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
+                    val reply = Gson().fromJson(data.toString(), UserEdit::class.java)
                     hideLoading()
                     delMove()
-                    if (hulu.status == 1) {
+                    if (reply.status == 1) {
                         showToastSuccess(activity, "删除成功")
                         start()
                     }
@@ -756,10 +756,10 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "编辑台本夹++++ data:$data")
-                        val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
+                        val reply = Gson().fromJson(data.toString(), UserEdit::class.java)
                         hideLoading()
                         delMove()
-                        if (hulu.status == 1) {
+                        if (reply.status == 1) {
                             showToastSuccess(activity, "修改成功")
                             start()
                         } else {
@@ -792,8 +792,8 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
                 object : OkHttpUtils.HttpCallBack {
                     override fun onSuccess(data: JSONObject) {
                         Logger.d("test", "添加台本夹 data:$data")
-                        val hulu = Gson().fromJson(data.toString(), UserEdit::class.java)
-                        if (hulu.status == 1) {
+                        val reply = Gson().fromJson(data.toString(), UserEdit::class.java)
+                        if (reply.status == 1) {
                             showToastSuccess(activity, "创建成功")
                             start()
                         }
@@ -810,9 +810,8 @@ class Home1Fragment : BaseViewModelFragment<TestViewModel>() {
     /**
      * 录屏设置--获取录屏的宽高
      */
-    private fun getSelectedWithHeight(): IntArray {
-        val clearLevel: Int = SaveUtil.video
-        return when (clearLevel) {
+    private fun getSelectedWidthHeight(): IntArray {
+        return when (SaveUtil.video) {
             1 -> intArrayOf(480, 360)
             2 -> intArrayOf(1280, 720)
             3 -> intArrayOf(1920, 1080)
