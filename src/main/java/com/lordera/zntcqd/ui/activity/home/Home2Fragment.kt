@@ -95,9 +95,9 @@ class Home2Fragment : BaseViewModelFragment<TestViewModel>() {
                         override fun onClick(etContent: EditText) {
                             // The name is trimmed, so input of only whitespace counts as empty and
                             // is rejected locally without a request.
-                            val pic = etContent.text.toString().trim()
-                            if (pic.isNotEmpty()) {
-                                folderAdd(pic)
+                            val name = etContent.text.toString().trim()
+                            if (name.isNotEmpty()) {
+                                folderAdd(name)
                             } else {
                                 showToastFailure(activity, "请输入名称")
                             }
@@ -129,16 +129,15 @@ class Home2Fragment : BaseViewModelFragment<TestViewModel>() {
                 override fun onSuccess(data: JSONObject) {
                     Logger.d("test", "添加台本夹 data:$data")
                     // The reply is parsed with UserEdit only to read its status and message.
-                    val user = Gson().fromJson(data.toString(), UserEdit::class.java)
-                    val status = user.status
+                    val reply = Gson().fromJson(data.toString(), UserEdit::class.java)
                     // Only status 1 counts as success. Any other status, and onError, show the
                     // message to the user.
-                    if (status == 1) {
+                    if (reply.status == 1) {
                         showToastSuccess(activity, "创建成功")
                         // Reruns start() after a successful create.
                         start()
                     } else {
-                        showToastFailure(activity, user.result)
+                        showToastFailure(activity, reply.result)
                     }
                 }
 
