@@ -48,7 +48,6 @@ class TaiBenEditActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val intent = intent
         // A "title" extra marks editing an existing script, so "id" is read and "folderId" is left
         // empty; otherwise only "folderId" is taken for a new script.
         if (intent.getStringExtra("title") != null) {

@@ -80,7 +80,6 @@ class TaiciListActivity : BaseActivity() {
     }
 
     override fun initData() {
-        val intent = intent
         // The "id" extra is read with !!, so any caller that passes "title" must also pass "id" or
         // this throws.
         if (intent.getStringExtra("title") != null) {
@@ -451,9 +450,9 @@ class TaiciListActivity : BaseActivity() {
                             return
                         }
                         folderList.clear()
-                        for (i in bean.data.script_folder) {
+                        for (folder in bean.data.script_folder) {
                             // Only entries with sfolder_id 0 become move targets.
-                            if (i.sfolder_id == 0) folderList.add(i)
+                            if (folder.sfolder_id == 0) folderList.add(folder)
                         }
                     }
 
