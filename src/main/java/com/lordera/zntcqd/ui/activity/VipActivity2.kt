@@ -83,12 +83,12 @@ class VipActivity2 : BaseActivity() {
     private val UNION_CODE = 10
     private val PAY_CODE = 100
 
-    private var id_2 = 10
+    private var levelId = 10
     var money: String = "30"
-    private var mTime = 90
+    private var days = 90
     private var po = 0
     private var p = -1
-    private var state = true
+    private var firstList = true
     private var login: String = "noLogin"
     private var SDK_PAY_FLAG = 0   //支付宝 标记
     @SuppressLint("HandlerLeak")
@@ -205,9 +205,9 @@ class VipActivity2 : BaseActivity() {
         }
         findViewById<RecyclerView>(R.id.rvRights).layoutManager =
             GridLayoutManager(this, 3)
-        val pAdapter = RightsAdapter()
-        pAdapter.setList(rightsList)
-        findViewById<RecyclerView>(R.id.rvRights).adapter = pAdapter
+        val rightsAdapter = RightsAdapter()
+        rightsAdapter.setList(rightsList)
+        findViewById<RecyclerView>(R.id.rvRights).adapter = rightsAdapter
 
         val rightsAdapter2 = RightsAdapter()
         findViewById<RecyclerView>(R.id.rvRights2).layoutManager =
@@ -230,9 +230,9 @@ class VipActivity2 : BaseActivity() {
         findViewById<RecyclerView>(R.id.rvPrice).adapter = priceAdapter
         priceAdapter.setOnItemClickListener(object : VipPriceAdapter.OnItemClickListener {
             override fun onItemClick(pos: Int, view: View) {
-                id_2 = priceAdapter.data[pos].id
+                levelId = priceAdapter.data[pos].id
                 money = priceAdapter.data[pos].money!!
-                mTime = priceAdapter.data[pos].day_time
+                days = priceAdapter.data[pos].day_time
 
                 if (!operateLock.doing(view)) return
                 showPopListView()
@@ -334,8 +334,8 @@ class VipActivity2 : BaseActivity() {
 
         })
     }
-    private fun iniNewPrice(l: Int) {
-        when(l){
+    private fun iniNewPrice(position: Int) {
+        when(position){
             0 -> {
                 findViewById<LinearLayout>(R.id.newLinPrice1).isSelected =true
                 findViewById<LinearLayout>(R.id.newLinPrice2).isSelected =false
@@ -414,16 +414,16 @@ class VipActivity2 : BaseActivity() {
             }
         }
         if (memberList.size!=0){
-            id_2 = memberList[l].id
-            money = memberList[l].money
-            mTime = memberList[l].day_time
-            findViewById<TextView>(R.id.price).text = "￥${memberList[l].money}"
+            levelId = memberList[position].id
+            money = memberList[position].money
+            days = memberList[position].day_time
+            findViewById<TextView>(R.id.price).text = "￥${memberList[position].money}"
         }
 
     }
 
-    fun iniPrice(l: Int) {
-        when(l){
+    fun iniPrice(position: Int) {
+        when(position){
             0 ->{
                 findViewById<LinearLayout>(R.id.tvPrice1Bottom).isSelected=true
                 findViewById<LinearLayout>(R.id.tvPrice2Bottom).isSelected=false
@@ -488,17 +488,17 @@ class VipActivity2 : BaseActivity() {
         }
 
         if (memberList.size!=0){
-            id_2 = memberList[l].id
-            money = memberList[l].money
-            mTime = memberList[l].day_time
-            findViewById<TextView>(R.id.price).text = "￥${memberList[l].money}"
+            levelId = memberList[position].id
+            money = memberList[position].money
+            days = memberList[position].day_time
+            findViewById<TextView>(R.id.price).text = "￥${memberList[position].money}"
         }
 
     }
 
     override fun start() {
         requestVipList()
-        requestWalk()
+        requestVipSet()
         requestData()
     }
 
@@ -513,9 +513,9 @@ class VipActivity2 : BaseActivity() {
                 val bean = Gson().fromJson(data.toString(), VipListResponse::class.java)
                 if (bean.data != null) {
                     memberList = bean.data
-                    if (state) {
-                        id_2 = bean.data[0].id
-                        state = false
+                    if (firstList) {
+                        levelId = bean.data[0].id
+                        firstList = false
                     }
                     iniPrice(0)
                     findViewById<TextView>(R.id.price).text = "￥${bean.data[0].money}"
@@ -542,16 +542,16 @@ class VipActivity2 : BaseActivity() {
                     findViewById<TextView>(R.id.newOriginal2).text = "￥${StringUtil.ifMoney(bean.data[1].originalMoney)}"
                     findViewById<TextView>(R.id.newOriginal3).text = "￥${StringUtil.ifMoney(bean.data[2].originalMoney)}"
 
-                    val origin1 =StringUtil.ifMoney(bean.data[0].originalMoney).toDouble() -
+                    val saved1 =StringUtil.ifMoney(bean.data[0].originalMoney).toDouble() -
                             StringUtil.ifMoney(bean.data[0].money).toDouble()
-                    val origin2 =StringUtil.ifMoney(bean.data[1].originalMoney).toDouble() -
+                    val saved2 =StringUtil.ifMoney(bean.data[1].originalMoney).toDouble() -
                             StringUtil.ifMoney(bean.data[1].money).toDouble()
-                    val origin3 =StringUtil.ifMoney(bean.data[2].originalMoney).toDouble()  -
+                    val saved3 =StringUtil.ifMoney(bean.data[2].originalMoney).toDouble()  -
                             StringUtil.ifMoney(bean.data[2].money).toDouble()
 
-                    findViewById<TextView>(R.id.tvContent1).text="立省${origin1}元"
-                    findViewById<TextView>(R.id.tvContent2).text="立省${origin2}元"
-                    findViewById<TextView>(R.id.tvContent3).text="立省${origin3}元"
+                    findViewById<TextView>(R.id.tvContent1).text="立省${saved1}元"
+                    findViewById<TextView>(R.id.tvContent2).text="立省${saved2}元"
+                    findViewById<TextView>(R.id.tvContent3).text="立省${saved3}元"
 
                     priceAdapter.setList(bean.data)
                     priceAdapter.notifyDataSetChanged()
@@ -565,7 +565,7 @@ class VipActivity2 : BaseActivity() {
         })
     }
 
-    private fun requestWalk() {
+    private fun requestVipSet() {
         val params = JSONObject()
         params.put("token", SaveUtil.token)
         OkHttpUtils.instance.postJson(ApiConfig.requestVipSet,params.toString(), object :
@@ -692,17 +692,17 @@ class VipActivity2 : BaseActivity() {
                 if (bean != null) config = bean
                 when (pay_type) {
                     1 -> { if (vipDataBean.channel[0].pay_wx =="primeval"){
-                        requestOrder(id_2, vipDataBean.channel[0].pay_wx!!, pay_type)
+                        requestOrder(levelId, vipDataBean.channel[0].pay_wx!!, pay_type)
                     }else{
-                        payItem(id_2,vipDataBean.channel[0].pay_wx, pay_type)
+                        payItem(levelId,vipDataBean.channel[0].pay_wx, pay_type)
                     }}
                     2 -> {
                         if (vipDataBean.channel[0].pay_ali =="primeval"){
-                            requestOrder(id_2, vipDataBean.channel[0].pay_ali, pay_type)
+                            requestOrder(levelId, vipDataBean.channel[0].pay_ali, pay_type)
                         }else if (vipDataBean.channel[0].pay_ali =="alipay"){
-                            requestOrder(id_2, vipDataBean.channel[0].pay_ali, pay_type)
+                            requestOrder(levelId, vipDataBean.channel[0].pay_ali, pay_type)
                         }else{
-                            payItem(id_2,vipDataBean.channel[0].pay_ali, pay_type) }}
+                            payItem(levelId,vipDataBean.channel[0].pay_ali, pay_type) }}
                     else -> showToastFailure(this@VipActivity2, "已暂停支付业务")
                 }
 
@@ -739,7 +739,7 @@ class VipActivity2 : BaseActivity() {
             LayoutInflater.from(this).inflate(R.layout.template_order_payment_method, null)
         val vipView = LayoutInflater.from(this).inflate(R.layout.activity_vip3, null)
         var payCode = 3
-        contentView.findViewById<TextView>(R.id.op_time).text = "${mTime}天会员"
+        contentView.findViewById<TextView>(R.id.op_time).text = "${days}天会员"
         contentView.findViewById<TextView>(R.id.op_pay_reduction).text =
             "立减${vipDataBean.channel[0].discount}元"
 
@@ -904,10 +904,10 @@ class VipActivity2 : BaseActivity() {
             if (!TextUtils.isEmpty(data.optString("benefit_amount"))) {
                 parameters["benefit_amount"] = data.getString("benefit_amount")
             }
-            val infoIds: List<Map.Entry<String, String>> = MD5Utils.sortMap(parameters)
+            val sortedParams: List<Map.Entry<String, String>> = MD5Utils.sortMap(parameters)
 
             val buf = StringBuilder()
-            for ((key1, value) in infoIds) {
+            for ((key1, value) in sortedParams) {
                 buf.append(key1)
                 buf.append("=")
                 buf.append(value)
