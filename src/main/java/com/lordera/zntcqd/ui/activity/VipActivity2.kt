@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageButton
@@ -745,7 +746,7 @@ class VipActivity2 : BaseActivity() {
 
         val popupHeight = (Util.getScreenHeight(this) * 0.5).toInt()
         val customPopWindow =
-            CustomPopWindow.PopupWindowBuilder(this).setView(contentView).size(-1, popupHeight)
+            CustomPopWindow.PopupWindowBuilder(this).setView(contentView).size(ViewGroup.LayoutParams.MATCH_PARENT, popupHeight)
                 .setOnDissmissListener {
                     bgAlpha(1f)
                 }.setAnimationStyle(R.style.PopAnimation).create()
@@ -971,8 +972,7 @@ class VipActivity2 : BaseActivity() {
         val req = WXLaunchMiniProgram.Req()
         req.userName = order.getGhOriId()
         req.path = order.getPathUrl() + "token_id=" + order.getTokenId()
-        val miniProgramType = order.getMiniProgramType()
-        req.miniprogramType = miniProgramType.toInt()
+        req.miniprogramType = order.getMiniProgramType().toInt()
         api.sendReq(req)
     }
 
@@ -997,8 +997,7 @@ class VipActivity2 : BaseActivity() {
                 val extras = data.extras ?: return
                 val result = extras.getString("pay_result")
                 Log.i("test", "result:$result")
-                var resultInfo = "支付异常"
-                resultInfo = if (result == null) {
+                val resultInfo = if (result == null) {
                     "支付异常"
                 } else if (result.equals("success", ignoreCase = true)) {
                     "支付成功"
