@@ -24,9 +24,9 @@ internal class VipActivity2AliPaySelectAction(
 
         // The Alipay price takes off the discount of the first channel, e.g. money "30" with
         // discount "5" shows 25.0; channel[0] throws on an empty list.
-        val d: Double = activity.money.toDouble() - activity.vipDataBean.channel[0].discount.toDouble()
-        contentView.findViewById<Button>(R.id.op_button).text = "支付宝支付：" + StringUtil.ifMoney(d.toString()) + "元"
-        contentView.findViewById<TextView>(R.id.op_price).text = StringUtil.ifMoney(d.toString())
+        val aliMoney: Double = activity.money.toDouble() - activity.vipDataBean.channel[0].discount.toDouble()
+        contentView.findViewById<Button>(R.id.op_button).text = "支付宝支付：" + StringUtil.ifMoney(aliMoney.toString()) + "元"
+        contentView.findViewById<TextView>(R.id.op_price).text = StringUtil.ifMoney(aliMoney.toString())
         // A choice of 2 tells ConfirmAction to request Alipay.
         choice.element = 2
     }

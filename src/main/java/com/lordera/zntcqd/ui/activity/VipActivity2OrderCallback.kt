@@ -16,21 +16,21 @@ internal class VipActivity2OrderCallback(private val payType: Int, private val a
         Logger.d("requestOrder", "获取订单信息 data:$data")
 
         if (payType == 1) {
-            val parseObject: WeChatBean? = Gson().fromJson(data.toString(), WeChatBean::class.java)
+            val weChatBean: WeChatBean? = Gson().fromJson(data.toString(), WeChatBean::class.java)
             // On a null parse the method returns before hideLoading, so the loading indicator
             // stays shown.
-            if (parseObject == null) {
+            if (weChatBean == null) {
                 return
             }
-            Logger.d("requestOrder", "wxpay data:$parseObject")
-            activity.wxPay(parseObject)
+            Logger.d("requestOrder", "wxpay data:$weChatBean")
+            activity.wxPay(weChatBean)
         } else {
-            val parseObject: OrderResponse? = Gson().fromJson(data.toString(), OrderResponse::class.java)
-            if (parseObject == null) {
+            val order: OrderResponse? = Gson().fromJson(data.toString(), OrderResponse::class.java)
+            if (order == null) {
                 return
             }
 
-            activity.executePay(parseObject.data)
+            activity.executePay(order.data)
         }
         activity.hideLoading()
     }
