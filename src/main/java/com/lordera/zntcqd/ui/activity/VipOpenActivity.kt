@@ -80,7 +80,7 @@ import org.json.JSONObject
 class VipOpenActivity : BaseActivity() {
     lateinit var config: ConfigBean
     var editAlertDialog: EditAlertDialog? = null
-    var idd: Int = 0
+    var levelId: Int = 0
 
     private var po = 0
     private var user: RpUser.DataBean? = null
@@ -134,7 +134,7 @@ class VipOpenActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n", "UseRequireInsteadOfGet")
-    private fun setPayUI4(position: Int) {
+    private fun setPayUI(position: Int) {
         when (position) {
             0 -> {
                 rl_one.setBackgroundResource(R.drawable.shap_price_select)
@@ -153,7 +153,7 @@ class VipOpenActivity : BaseActivity() {
                 tv_price_3.setTextColor(ContextCompat.getColor(this, R.color.color_33))
                 tv_total.setText("¥ ${memberList.get(0).money}")
                 money = memberList.get(0).money
-                idd = memberList.get(0).id
+                levelId = memberList.get(0).id
             }
             1 -> {
                 rl_one.setBackgroundResource(R.drawable.shap_price_unselect)
@@ -172,7 +172,7 @@ class VipOpenActivity : BaseActivity() {
                 tv_price_3.setTextColor(ContextCompat.getColor(this, R.color.color_33))
                 tv_total.setText("¥ ${memberList.get(1).money}")
                 money = memberList.get(1).money
-                idd = memberList.get(1).id
+                levelId = memberList.get(1).id
             }
             2 -> {
                 rl_one.setBackgroundResource(R.drawable.shap_price_unselect)
@@ -191,7 +191,7 @@ class VipOpenActivity : BaseActivity() {
                 tv_price_3.setTextColor(ContextCompat.getColor(this, R.color.white))
                 tv_total.setText("¥ ${memberList.get(2).money}")
                 money = memberList.get(2).money
-                idd = memberList.get(2).id
+                levelId = memberList.get(2).id
             }
         }
     }
@@ -221,13 +221,13 @@ class VipOpenActivity : BaseActivity() {
         }
 
         rl_one.click {
-            setPayUI4(0)
+            setPayUI(0)
         }
         rl_two.click {
-            setPayUI4(1)
+            setPayUI(1)
         }
         rl_three.click {
-            setPayUI4(2)
+            setPayUI(2)
         }
 
     }
@@ -268,7 +268,7 @@ class VipOpenActivity : BaseActivity() {
                     return
                 }
                 memberList = vipListBean.data.member_list
-                idd = memberList[0].id
+                levelId = memberList[0].id
                 ll_price_one.performClick()
                 rl_vip_1.performClick()
                 rl_one.performClick()
@@ -319,10 +319,10 @@ class VipOpenActivity : BaseActivity() {
     }
 
     //请求支付接口
-    fun requestPayOperation(idd: Int, pay_status: String, payType: Int) {
+    fun requestPayOperation(levelId: Int, pay_status: String, payType: Int) {
         hideLoading()
         val jsonObject = JSONObject()
-        jsonObject.put("level_id", idd)
+        jsonObject.put("level_id", levelId)
         jsonObject.put("token", SaveUtil.token)
         jsonObject.put("merchant_type", pay_status)
         jsonObject.put("pay_type", payType)
@@ -355,20 +355,20 @@ class VipOpenActivity : BaseActivity() {
 
     //获取支付信息
     @Throws(JSONException::class)
-    private fun payItem(i: Int, code: String, b: Int) {
+    private fun payItem(levelId: Int, code: String, payType: Int) {
         hideLoading()
         val jsonObject = JSONObject()
         jsonObject.put("token", SaveUtil.token)
         jsonObject.put("merchant_type", code)
-        jsonObject.put("pay_type", b)
+        jsonObject.put("pay_type", payType)
         jsonObject.put("terminal_info", "${MacUtil.getIMEI(this)}_${MacUtil.getMac(this)}/${MacUtil.getSerialNumber()}_${MacUtil.getUniquePsuedoID()}")
-        jsonObject.put("level_id", i)
+        jsonObject.put("level_id", levelId)
         jsonObject.put("ip", MacUtil.getlocalIp())
         Logger.d("test", "获取订单信息 json:${jsonObject}")
         OkHttpUtils.getInstance().postJson(ApiConfig.requestPayItem, jsonObject.toString(), object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 Logger.d("test", "$code 订单信息 data:$data")
-                if (b == 1) {
+                if (payType == 1) {
                     wxPay(Gson().fromJson(data.toString(), WeChatBean::class.java))
                 } else {
                     executePay(data.optString("data"))
@@ -420,7 +420,7 @@ class VipOpenActivity : BaseActivity() {
             opButton.click {
                 //下单
                 popWindow.dissmiss()
-                requestPayOperation(idd, pay_status, payType)
+                requestPayOperation(levelId, pay_status, payType)
             }
         }
     }
@@ -534,7 +534,7 @@ class VipOpenActivity : BaseActivity() {
             val msg = Message()
             msg.what = SDK_PAY_FLAG
             msg.obj = result
-            mHandler!!.sendMessage(msg)
+            mHandler.sendMessage(msg)
         }
 
 
@@ -546,20 +546,19 @@ class VipOpenActivity : BaseActivity() {
 
     /**
      * 拉起微信小程序进行支付
-     * @param appCompatActivity
+     * @param context
      * @param orderInfo 封装微信支付参数的实体类
      */
 
-    private fun startWxPay(appCompatActivity: Context,
+    private fun startWxPay(context: Context,
                    orderInfo: OrderInfo) {
         val appID = orderInfo.wxAppId
-        val iwxapi = WXAPIFactory.createWXAPI(appCompatActivity, appID)
+        val iwxapi = WXAPIFactory.createWXAPI(context, appID)
         iwxapi.registerApp(appID)
         val req = WXLaunchMiniProgram.Req()
         req.userName = orderInfo.ghOriId
         req.path = orderInfo.pathUrl + "token_id=" + orderInfo.tokenId
-        val miniprogramType: String = orderInfo.miniProgramType
-        req.miniprogramType = miniprogramType.toInt()
+        req.miniprogramType = orderInfo.miniProgramType.toInt()
         iwxapi.sendReq(req)
     }
 
@@ -571,9 +570,9 @@ class VipOpenActivity : BaseActivity() {
             when (msg.what) {
                 SDK_PAY_FLAG -> {
                     @Suppress("UNCHECKED_CAST") val result = msg.obj as Map<String, String>
-                    val ss = StringBuilder()
-                    for (s in result.keys) {
-                        ss.append(s).append("=").append(result[s]).append("\n")
+                    val resultText = StringBuilder()
+                    for (key in result.keys) {
+                        resultText.append(key).append("=").append(result[key]).append("\n")
                     }
                     // 判断resultStatus 为9000则代表支付成功
                     when {
@@ -618,17 +617,17 @@ class VipOpenActivity : BaseActivity() {
                 }
             } else if (requestCode == UNION_CODE) {
                 val bundle = data.extras ?: return
-                val rltStr = bundle.getString("pay_result")
-                val str: String
-                Log.i("test", "result:$rltStr")
-                str = if (rltStr != null) {
-                    if (rltStr.equals("success", ignoreCase = true)) {
+                val result = bundle.getString("pay_result")
+                val resultInfo: String
+                Log.i("test", "result:$result")
+                resultInfo = if (result != null) {
+                    if (result.equals("success", ignoreCase = true)) {
                         //支付成功
                         "支付成功"
-                    } else if (rltStr.equals("fail", ignoreCase = true)) {
+                    } else if (result.equals("fail", ignoreCase = true)) {
                         //支付失败
                         "支付失败"
-                    } else if (rltStr.equals("cancel", ignoreCase = true)) {
+                    } else if (result.equals("cancel", ignoreCase = true)) {
                         //用户取消支付
                         "用户取消支付"
                     } else {
@@ -640,7 +639,7 @@ class VipOpenActivity : BaseActivity() {
                 }
 
                 val builder = AlertDialog.Builder(this)
-                builder.setMessage(str)
+                builder.setMessage(resultInfo)
                 builder.setInverseBackgroundForced(true)
                 builder.setNegativeButton("确定"
                 ) { dialog, which -> dialog.dismiss() }
@@ -724,12 +723,12 @@ class VipOpenActivity : BaseActivity() {
     private fun showWindow() {
         val tipWindow = TipWindow3()
         tipWindow.setOnWindowClickListener(object : TipWindow3.OnWindowClickListener {
-            override fun onCancel(tipWindow31: TipWindow3) {
-                tipWindow31.dismiss()
+            override fun onCancel(window: TipWindow3) {
+                window.dismiss()
             }
 
-            override fun onSure(window3: TipWindow3) {
-                window3.dismiss()
+            override fun onSure(window: TipWindow3) {
+                window.dismiss()
                 editAlertDialog = EditAlertDialog(this@VipOpenActivity).builder()
                         .setTitle("绑定手机号码")
                         .setDes("提示:绑定手机号可以用于更改您的用户ID,请谨慎修改您的手机号码!")

@@ -19,10 +19,10 @@ internal class VipOpenPopListConfirm(private val mPopWindow: CustomPopWindow, pr
         // value and payment is refused.
         when(selected.element){
             1 -> {
-                host.requestPayOperation(host.idd,host.pay_status,selected.element)
+                host.requestPayOperation(host.levelId,host.pay_status,selected.element)
             }
             2 -> {
-                host.requestPayOperation(host.idd,host.pay_status,selected.element)
+                host.requestPayOperation(host.levelId,host.pay_status,selected.element)
             }
             else -> {
                 host.showToastFailure(host,"已暂停支付业务")
