@@ -58,7 +58,7 @@ class VipOpenPayItemCallback(private val code: String?, private val host: VipOpe
                 } else if("sxy" == code){
                     if (mode == 1){
                         //小程序支付，支付链接以 Base64 传给小程序
-                        val ipw = WXAPIFactory.createWXAPI(host, host.config.wx_app_id)
+                        val api = WXAPIFactory.createWXAPI(host, host.config.wx_app_id)
                         val req = WXLaunchMiniProgram.Req()
                         // The mini program expects payUrl as Base64 text; DEFAULT flags add line
                         // breaks for long input, and the result is appended to the path without
@@ -72,7 +72,7 @@ class VipOpenPayItemCallback(private val code: String?, private val host: VipOpe
                         // installed or the request fails.
                         req.path = "pages/directPay/directPay?action=epPay&payUrl=" + payUrl
                         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
-                        ipw.sendReq(req)
+                        api.sendReq(req)
                     }else{
                         //h5 支付
                         try {
@@ -89,7 +89,7 @@ class VipOpenPayItemCallback(private val code: String?, private val host: VipOpe
                 } else if("reapal" == code){
                     if (mode == 1){
                         //小程序支付
-                        val ipw = WXAPIFactory.createWXAPI(host, host.config.wx_app_id)
+                        val api = WXAPIFactory.createWXAPI(host, host.config.wx_app_id)
                         val req = WXLaunchMiniProgram.Req()
                         // Unlike the sxy branch, the target mini program id comes from the server
                         // response, not from config.
@@ -115,7 +115,7 @@ class VipOpenPayItemCallback(private val code: String?, private val host: VipOpe
                                 URLEncoder.encode(payItem.data!!.total_fee, "UTF-8") + "&transtime=" +
                                 URLEncoder.encode(payItem.data!!.transtime, "UTF-8")
                         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
-                        ipw.sendReq(req)
+                        api.sendReq(req)
                     }else{
                         try {
                             val intent = Intent("android.intent.action.VIEW")
