@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * @title：选择
  */
-internal class VipOpenPopSelectOptionTwo(private val contentView: View,private val selected :Ref.IntRef) : Function1<LinearLayout?, Unit> {
+internal class VipOpenPopSelectAliPay(private val contentView: View,private val selected :Ref.IntRef) : Function1<LinearLayout?, Unit> {
 
     /**
      * Both icons are set, not flipped, so a repeated tap keeps the second option (Alipay) shown

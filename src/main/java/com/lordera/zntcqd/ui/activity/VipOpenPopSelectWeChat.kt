@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 /**
  * @title：选择
  */
-internal class VipOpenPopSelectOptionOne(private val contentView: View,private val selected :Ref.IntRef) : Function1<LinearLayout?, Unit> {
+internal class VipOpenPopSelectWeChat(private val contentView: View,private val selected :Ref.IntRef) : Function1<LinearLayout?, Unit> {
 
     /**
      * Both icons are set, not flipped, so a repeated tap keeps the first option (WeChat) shown
