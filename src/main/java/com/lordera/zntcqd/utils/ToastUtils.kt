@@ -1,5 +1,3 @@
-@file:JvmName("ToastUtilsKt")
-
 package com.lordera.zntcqd.utils
 
 import android.content.Context

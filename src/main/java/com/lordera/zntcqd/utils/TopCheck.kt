@@ -1,5 +1,3 @@
-@file:JvmName("TopCheckKt")
-
 package com.lordera.zntcqd.utils
 
 fun isNotNull(vararg list: String?): Boolean {
