@@ -46,7 +46,6 @@ class HomeTaiBenAdapter : BaseQuickAdapter<DeskClipBean.DataBean, BaseViewHolder
 
         //下级文件夹id为0时跳转台词列表
         holder.getView<LinearLayout>(R.id.item_click_layout).click {
-            val pos = holder.layoutPosition
             // Only rows whose sfolder_id is 0 open the line list; other rows ignore the click.
             if (item.sfolder_id == 0) {
                 val intent = Intent(context, TaiciListActivity::class.java)
@@ -59,9 +58,8 @@ class HomeTaiBenAdapter : BaseQuickAdapter<DeskClipBean.DataBean, BaseViewHolder
         if (mOnLayoutListener!=null) {
             holder.getView<ImageView>(R.id.more).click {
                 val pos = holder.layoutPosition
-                val sfolder_id = item.sfolder_id
                 //sfolder_id = 0 桌面便签更多
-                if (sfolder_id != 0) {
+                if (item.sfolder_id != 0) {
                     mOnLayoutListener?.onItemClick(pos, holder.getView(R.id.more), "taiben")
                 } else {
                     mOnLayoutListener?.onItemClick(pos, holder.getView(R.id.more), "deskClip")
@@ -72,7 +70,7 @@ class HomeTaiBenAdapter : BaseQuickAdapter<DeskClipBean.DataBean, BaseViewHolder
         val box = holder.getView<AppCompatCheckBox>(R.id.checkbox)
         // The previous listener is taken off first, so setting isChecked from dList for a reused
         // row leaves the old row's entry in dList.
-        box!!.setOnCheckedChangeListener(null)
+        box.setOnCheckedChangeListener(null)
         box.isChecked = dList.contains(hashMapOf("id" to item.id, "sfolder_id" to item.sfolder_id))
         //item选框点击事件
         box.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -135,8 +133,8 @@ class HomeTaiBenAdapter : BaseQuickAdapter<DeskClipBean.DataBean, BaseViewHolder
     /**
      * True hides the checkboxes and clears selections on bind; false shows them.
      */
-    fun setState(position: Boolean) {
-        state = position
+    fun setState(state: Boolean) {
+        this.state = state
     }
 
     interface OnItemClickListener {

@@ -91,7 +91,6 @@ class HomeTaiBenAdapter2 : BaseQuickAdapter<DataBean.ScriptFolderBean, BaseViewH
         // Tapping the row opens the folder only for folder rows; a row with sfolder_id -1 ignores
         // the tap.
         holder.getView<LinearLayout>(R.id.lin1).click {
-            val layoutPosition = holder.layoutPosition
             if (item.sfolder_id != -1) {
                 val intent = Intent(context, TaiciListActivity::class.java)
                 intent.putExtra("id", "" + item.id)
@@ -183,8 +182,8 @@ class HomeTaiBenAdapter2 : BaseQuickAdapter<DataBean.ScriptFolderBean, BaseViewH
     /**
      * True hides the checkboxes (normal mode); false shows them for selection.
      */
-    fun setState(position: Boolean) {
-        state = position
+    fun setState(state: Boolean) {
+        this.state = state
     }
 
 }
