@@ -44,7 +44,7 @@ class ActionBottomDialogListAdapter (
         // The click handler is attached only if the listener was set before binding; a listener
         // set later has no effect on rows already bound.
         if (actionBottomDialog.mOnClickItemListener != null)
-            holder.btDialog?.setOnClickListener {
+            holder.btDialog.setOnClickListener {
                 // The position is read at click time, not captured from the bind, so it stays
                 // correct after rows move.
                 val pos = holder.layoutPosition
@@ -62,7 +62,7 @@ class ActionBottomDialogListAdapter (
 
     //自定义控件集合
     class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var clickLayout: LinearLayout = view!!.findViewById(R.id.item_click_layout)
-        var btDialog: Button = view!!.findViewById(R.id.btDialog)
+        var clickLayout: LinearLayout = view.findViewById(R.id.item_click_layout)
+        var btDialog: Button = view.findViewById(R.id.btDialog)
     }
 }

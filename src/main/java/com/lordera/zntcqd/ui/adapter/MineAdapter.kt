@@ -15,7 +15,7 @@ class MineAdapter : BaseQuickAdapter<PublicBean, BaseViewHolder>(R.layout.layout
         // load.
         Glide.with(context).load(item.id).into(holder.getView<ImageView>(R.id.imageView))
         // Title comes from content and subtitle from remark.
-        holder.setText(R.id.tv_title, item!!.content)
-        holder.setText(R.id.tv_sub_title, item!!.remark)
+        holder.setText(R.id.tv_title, item.content)
+        holder.setText(R.id.tv_sub_title, item.remark)
     }
 }

@@ -12,7 +12,7 @@ class RightsAdapter : BaseQuickAdapter<PublicBean, BaseViewHolder>(R.layout.item
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: PublicBean) {
         // content is shown as the title, and id is used as the image source for Glide.
-        holder.setText(R.id.tv_title, item!!.content)
-        Glide.with(context).load(item!!.id).into(holder.getView<ImageView>(R.id.imageView))
+        holder.setText(R.id.tv_title, item.content)
+        Glide.with(context).load(item.id).into(holder.getView<ImageView>(R.id.imageView))
     }
 }
