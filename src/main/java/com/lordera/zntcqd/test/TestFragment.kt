@@ -11,8 +11,7 @@ class TestFragment:BaseViewModelFragment<TestViewModel>() {
 
     companion object{
         fun newInstance():TestFragment{
-            val fra=TestFragment()
-            return fra
+            return TestFragment()
         }
     }
 
