@@ -26,7 +26,7 @@ object PermissionUtils {
      */
     fun checkPhonePermission(context: Context, permissionName: String): Boolean {
         // Below API 23 permissions are granted at install, so the check always reports true.
-        return if (Build.VERSION.SDK_INT >= 23) {//6.0才用动态权限
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {//6.0才用动态权限
             ContextCompat.checkSelfPermission(
                 context,
                 permissionName
