@@ -102,7 +102,7 @@ public class EditAlertDialog {
 
         // Text watchers are attached once, here, so calling builder() twice would attach them
         // twice.
-        addTextInputChangeLister();
+        addTextInputChangeListener();
         return this;
     }
 
@@ -288,7 +288,7 @@ public class EditAlertDialog {
     }
 
     public interface OnMobileInputListenter{
-        void onEdit(String mobile,String vcode);
+        void onEdit(String mobile,String msgId);
     }
 
     public interface OnVCodeInputListenter{
@@ -300,7 +300,7 @@ public class EditAlertDialog {
     }
 
     /////////////////实现接口///////////////////
-    private void addTextInputChangeLister(){
+    private void addTextInputChangeListener(){
         binding.userIdValue.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
