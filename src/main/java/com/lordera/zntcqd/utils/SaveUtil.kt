@@ -149,8 +149,8 @@ object SaveUtil {
     }
 
     //视频画质
-    fun setVideo(enabled: Int) {
-        setting.encode("VideoLevel", enabled)
+    fun setVideo(level: Int) {
+        setting.encode("VideoLevel", level)
     }
 
     fun getVideo(): Int {
@@ -181,8 +181,8 @@ object SaveUtil {
     }
 
     //帧率
-    fun setFrames(enabled: Int) {
-        setting.encode("Frames", enabled)
+    fun setFrames(frames: Int) {
+        setting.encode("Frames", frames)
     }
 
     fun getFrames(): Int {
@@ -224,11 +224,11 @@ object SaveUtil {
     }
 
     //屏幕方向
-    fun setOrientation(enabled: Int) {
-        setting.encode("orientation", enabled)
+    fun setOrientation(orientation: Int) {
+        setting.encode("orientation", orientation)
     }
 
-    fun IsOrientation(): Boolean {
+    fun isPortrait(): Boolean {
         // Only value 2 (portrait, per getOrientationText) returns true; 0, 1 and any unknown value
         // give false.
         return when (setting.decodeInt("orientation", 0)) {
@@ -253,7 +253,7 @@ object SaveUtil {
     }
 
     fun getOrientationText(): String {
-        // Unknown orientation values show as "自动", matching the false from IsOrientation.
+        // Unknown orientation values show as "自动", matching the false from isPortrait.
         return when (setting.decodeInt("orientation", 0)) {
             0 -> {
                 "自动"
