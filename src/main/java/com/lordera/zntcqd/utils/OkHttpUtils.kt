@@ -302,9 +302,8 @@ class OkHttpUtils {
         for (mutableEntry in map) {
             requrl += URLEncoder.encode(mutableEntry.key, "UTF-8") + "=" + URLEncoder.encode(mutableEntry.value, "UTF-8") + "&"
         }
-        val substring = requrl.substring(0, requrl.length - 1)
         val request = Request.Builder()
-            .url(substring)
+            .url(requrl.substring(0, requrl.length - 1))
             .addHeader("Connection", "close")
             .build()
         OnStart(callBack)
