@@ -35,9 +35,7 @@ class SplashActivity : BaseViewModelActivity<TestViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The fullscreen flag is set on the decor view before super.onCreate, so it is in place
         // before the base class sets the layout.
-        val decorView = getWindow().decorView
-        val flag = View.SYSTEM_UI_FLAG_FULLSCREEN
-        decorView.systemUiVisibility = flag
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         super.onCreate(savedInstanceState)
     }
 
@@ -301,14 +299,14 @@ class SplashActivity : BaseViewModelActivity<TestViewModel>() {
      * Every error window uses the same buttons: cancel ("try again") retries through the
      * listener's onCancel, and sure ("exit app") finishes the activity through onSure.
      */
-    fun showWindow(title: String, listener: WindowTip.OnWindowTipClickListener) {
-        val onWindowTipClickListener = WindowTip.create()
-        onWindowTipClickListener.title = "App出现异常"
-        onWindowTipClickListener.content = title
-        onWindowTipClickListener.cancelTitle = "再试一次"
-        onWindowTipClickListener.sureTitle = "退出app"
-        onWindowTipClickListener.onWindowTipClickListener = listener
+    fun showWindow(content: String, listener: WindowTip.OnWindowTipClickListener) {
+        val windowTip = WindowTip.create()
+        windowTip.title = "App出现异常"
+        windowTip.content = content
+        windowTip.cancelTitle = "再试一次"
+        windowTip.sureTitle = "退出app"
+        windowTip.onWindowTipClickListener = listener
 
-        onWindowTipClickListener.show(getSupportFragmentManager(), "")
+        windowTip.show(getSupportFragmentManager(), "")
     }
 }
