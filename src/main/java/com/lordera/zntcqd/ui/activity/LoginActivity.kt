@@ -15,6 +15,7 @@ import com.lordera.zntcqd.bean.LoginResponse
 import com.lordera.zntcqd.bean.UserDetailBean
 import com.lordera.zntcqd.bean.ValidationResponse
 import com.lordera.zntcqd.constant.ApiConfig
+import com.lordera.zntcqd.constant.Constant
 import com.lordera.zntcqd.utils.APKVersionCodeUtils
 import com.lordera.zntcqd.utils.BooleanUtil
 import com.lordera.zntcqd.utils.Logger
@@ -141,7 +142,7 @@ class LoginActivity : BaseActivity() {
     private fun requestValidationLogin() {
         showLoading(this)
         val json = JSONObject()
-        json.put("app_id", "339")
+        json.put("app_id", Constant.APP_ID)
         json.put("mobile", etPhone.text.toString().trim())
         json.put("code", etValidation.text.toString().trim())
         json.put("msg_id", msg_id)
@@ -223,7 +224,7 @@ class LoginActivity : BaseActivity() {
     private fun requestFast() {
 
         val json = JSONObject()
-        json.put("app_id", "339")
+        json.put("app_id", Constant.APP_ID)
         json.put("token", token)
         // Uses the manifest channel meta-data here, while the SMS login sends
         // APKVersionCodeUtils.getFlavor().

@@ -102,7 +102,7 @@ class SplashActivity : BaseViewModelActivity<TestViewModel>() {
             val hashMap = HashMap<String, String>()
             hashMap.put("channel", APKVersionCodeUtils.getFlavor())
             hashMap.put("mobile_code", utdid)
-            hashMap.put("app_id", "339")
+            hashMap.put("app_id", Constant.APP_ID)
 
 
             // The result is read in requestGetUserInfo, which sends the token saved here, so the
@@ -248,7 +248,7 @@ class SplashActivity : BaseViewModelActivity<TestViewModel>() {
     fun requestChannel() {
         val jsonObject = JSONObject()
         jsonObject.put("channel", APKVersionCodeUtils.getFlavor())
-        jsonObject.put("app_id", "339")
+        jsonObject.put("app_id", Constant.APP_ID)
 
         OkHttpUtils.getInstance()
             .postJson(

@@ -17,6 +17,7 @@ import com.lordera.zntcqd.bean.PublicBean
 import com.lordera.zntcqd.bean.UserDetailBean
 import com.lordera.zntcqd.bean.UserEdit
 import com.lordera.zntcqd.constant.ApiConfig
+import com.lordera.zntcqd.constant.Constant
 import com.lordera.zntcqd.http.RetrofitApi
 import com.lordera.zntcqd.mvvm.view_model.TestViewModel
 import com.lordera.zntcqd.ui.activity.ClauseActivity
@@ -443,7 +444,7 @@ class Home4Fragment : BaseViewModelFragment<TestViewModel>() {
         paramMap["channel"] = APKVersionCodeUtils.getFlavor()
         // The device id from UTDevice is sent as the device identifier for this login.
         paramMap["mobile_code"] = utdid
-        paramMap["app_id"] = "339"
+        paramMap["app_id"] = Constant.APP_ID
         RetrofitApi.init().new_sub(paramMap).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
