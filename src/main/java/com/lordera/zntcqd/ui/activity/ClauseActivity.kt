@@ -14,7 +14,7 @@ class ClauseActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // The null check here is not repeated below; lines 327–328 use the view directly.
+        // The null check here is not repeated below; the lines after it use the view directly.
         if (toolbar_left_image_back != null) {
             toolbar_left_image_back.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.black_back))
         }
