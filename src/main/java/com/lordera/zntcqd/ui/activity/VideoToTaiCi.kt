@@ -45,9 +45,9 @@ class VideoToTaiCi : BaseActivity() {
                 100 -> {
                     // Only the first path is used; the picker is limited to one video by
                     // setMaxCount(1) in selectVideo.
-                    val selectImagePath: String = data.getStringArrayListExtra("selectItems")!![0]
-                    Logger.e("选择视频地址", selectImagePath)
-                    Glide.with(BaseApplication.mContext).load(selectImagePath).into(findViewById<ImageView>(R.id.img_video))
+                    val videoPath: String = data.getStringArrayListExtra("selectItems")!![0]
+                    Logger.e("选择视频地址", videoPath)
+                    Glide.with(BaseApplication.mContext).load(videoPath).into(findViewById<ImageView>(R.id.img_video))
                     findViewById<ImageView>(R.id.img_video).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.img_add_video).visibility = View.GONE
                     findViewById<TextView>(R.id.tv_desc).visibility = View.GONE
@@ -55,7 +55,7 @@ class VideoToTaiCi : BaseActivity() {
                     showLoading(this, "上传中...")
                     // The loading dialog shown just before this is closed only in the upload
                     // callbacks, on success or error.
-                    executeUpload(File(selectImagePath))
+                    executeUpload(File(videoPath))
                 }
             }
         }
@@ -117,19 +117,19 @@ class VideoToTaiCi : BaseActivity() {
     /**
      * 上传视频到服务器
      */
-    private fun executeUpload(headFile: File) {
+    private fun executeUpload(videoFile: File) {
         val json = JSONObject()
 
         Logger.e("test", "上传视频 json:$json")
         // The empty JSONObject above is only logged; no parameters are sent with the file.
-        OkHttpUtils.instance.uploadFile(ApiConfig.requestVideoTranText, null, headFile, object : OkHttpUtils.HttpCallBack {
+        OkHttpUtils.instance.uploadFile(ApiConfig.requestVideoTranText, null, videoFile, object : OkHttpUtils.HttpCallBack {
             override fun onSuccess(data: JSONObject) {
                 hideLoading()
-                val mEntity = Gson().fromJson(data.toString(), UploadVideoBean::class.java)
-                if (mEntity.data != null && mEntity.data.text != null && mEntity.data.text.size > 0) {
+                val bean = Gson().fromJson(data.toString(), UploadVideoBean::class.java)
+                if (bean.data != null && bean.data.text != null && bean.data.text.size > 0) {
                     // Fragments are appended to the text, which is cleared on each pick, so a
                     // second video replaces the earlier result.
-                    mEntity.data.text.forEach { text += it }
+                    bean.data.text.forEach { text += it }
                     // A non-empty list can still hold only empty strings, so the joined result is
                     // checked again.
                     if (TextUtils.isEmpty(text)) {
