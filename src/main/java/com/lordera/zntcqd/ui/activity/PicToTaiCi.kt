@@ -48,7 +48,7 @@ class PicToTaiCi : BaseActivity() {
         }
 
         img_add_pic.click {
-            selectVideo()
+            selectPicture()
         }
         btn_next.click {
             // The next step only proceeds once some text was recognised.
@@ -67,7 +67,7 @@ class PicToTaiCi : BaseActivity() {
     override fun initView() {
     }
 
-    private fun selectVideo() {
+    private fun selectPicture() {
         ImagePicker.getInstance()
             .setTitle("图片选择")//设置标题
             .showCamera(false)//设置是否显示拍照按钮
@@ -112,7 +112,6 @@ class PicToTaiCi : BaseActivity() {
 
 
     private fun executeUpload(file: File) {
-        val json = JSONObject()
         OkHttpUtils.getInstance().uploadFileImg(
             ApiConfig.requestPicTranText,
             null,
