@@ -58,7 +58,7 @@ public class RecordWavActivity extends AppCompatActivity {
     /**
      * 录音的声道配置
      */
-    private static final int CHANNELCONGIFIGURATION = AudioFormat.CHANNEL_IN_MONO;
+    private static final int CHANNEL_CONFIGURATION = AudioFormat.CHANNEL_IN_MONO;
     /**
      * 音频编码
      */
@@ -93,7 +93,7 @@ public class RecordWavActivity extends AppCompatActivity {
     private StringBuffer sbfTitle = new StringBuffer();
     private StringBuffer sbfContent = new StringBuffer();
 
-    private Handler mHander = new Handler();
+    private Handler mHandler = new Handler();
     private int mCount = 0;
     /**
      * Reposts itself every 1000 ms until removed in onStop, so mCount counts whole seconds of
@@ -104,16 +104,15 @@ public class RecordWavActivity extends AppCompatActivity {
         public void run() {
             //要做的事情，这里再次调用此Runnable对象，以实现每秒实现一次的定时器操作
             mCount++;
-            String time = convertSecondsToTime(mCount);
-            tv_time.setText(time);
-            mHander.postDelayed(this, 1000);
+            tv_time.setText(convertSecondsToTime(mCount));
+            mHandler.postDelayed(this, 1000);
         }
     };
     /**
      * True while the title field last had focus; a recognition result then goes to the title,
      * otherwise to the content.
      */
-    private boolean iset_title = true;
+    private boolean titleLastFocused = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +143,7 @@ public class RecordWavActivity extends AppCompatActivity {
                     waveSfv.setVisibility(View.VISIBLE);
                     initAudio();
                     startAudio();
-                    mHander.post(runnable);
+                    mHandler.post(runnable);
                 }
                 return true;
             }
@@ -162,7 +161,7 @@ public class RecordWavActivity extends AppCompatActivity {
                 // Built from the same directory and name passed to WaveCanvas.Start, so this is
                 // the file that recording wrote.
                 mFile = new File(U.DATA_DIRECTORY + mFileName + ".wav");
-                mHander.removeCallbacks(runnable);
+                mHandler.removeCallbacks(runnable);
                 // With no file on disk, for example when the press was refused for missing
                 // permission, nothing is uploaded.
                 if (mFile != null && mFile.exists()) {
@@ -201,18 +200,18 @@ public class RecordWavActivity extends AppCompatActivity {
         et_title = findViewById(R.id.et_title);
         et_title.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
-                    iset_title = true;
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
+                    titleLastFocused = true;
                 }
             }
         });
         ed_content = findViewById(R.id.ed_content);
         ed_content.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
-                    iset_title = false;
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
+                    titleLastFocused = false;
                 }
             }
         });
@@ -220,7 +219,7 @@ public class RecordWavActivity extends AppCompatActivity {
         img_record = findViewById(R.id.img_record);
         tv_tip = findViewById(R.id.tv_tip);
 
-        waveSfv = (WaveSurfaceView) findViewById(R.id.wavesfv);
+        waveSfv = findViewById(R.id.wavesfv);
     }
 
     /**
@@ -259,8 +258,8 @@ public class RecordWavActivity extends AppCompatActivity {
         // Returns the minimum buffer size in bytes for 16 kHz mono 16-bit PCM; it is reused as the
         // recording buffer size.
         recBufSize = AudioRecord.getMinBufferSize(FREQUENCY,
-                CHANNELCONGIFIGURATION, AUDIOENCODING);
-        audioRecord = new AudioRecord(AUDIO_SOURCE, FREQUENCY, CHANNELCONGIFIGURATION,
+                CHANNEL_CONFIGURATION, AUDIOENCODING);
+        audioRecord = new AudioRecord(AUDIO_SOURCE, FREQUENCY, CHANNEL_CONFIGURATION,
                 AudioFormat.ENCODING_DEFAULT, recBufSize);
         // The output directory has to exist before WaveCanvas writes the WAV into it.
         U.createDirectory();
@@ -297,7 +296,7 @@ public class RecordWavActivity extends AppCompatActivity {
                         // text starts as "" on each press, so this holds only the latest
                         // recording's words.
                         text = text + s;
-                        if (iset_title) {
+                        if (titleLastFocused) {
                             sbfTitle.append(s);
                         } else {
                             sbfContent.append(s);
@@ -306,7 +305,7 @@ public class RecordWavActivity extends AppCompatActivity {
 
                     // Only the focused field is refreshed, with all the text buffered for it so
                     // far.
-                    if (iset_title) {
+                    if (titleLastFocused) {
                         et_title.setText(sbfTitle.toString());
                     } else {
                         ed_content.setText(sbfContent.toString());
