@@ -36,7 +36,7 @@ class BannedWordTestActivity : BaseActivity() {
             finish()
         }
         findViewById<Button>(R.id.tv_save).click {
-            // The text is checked as saveText sends it, trimmed, so whitespace-only input gets the
+            // The text is checked as checkWords sends it, trimmed, so whitespace-only input gets the
             // fill-in prompt.
             if (findViewById<EditText>(R.id.tv_content).text.toString().trim().isNotEmpty()) {
                 closeKeyboard(findViewById<EditText>(R.id.tv_content))
@@ -44,14 +44,14 @@ class BannedWordTestActivity : BaseActivity() {
                 // previous answer on screen.
                 findViewById<TextView>(R.id.tv_result).text = "检测结果:"
                 findViewById<TextView>(R.id.tv_result_reason).text = ""
-                saveText()
+                checkWords()
             } else {
                 toast("请填写需要检测的词")
             }
         }
     }
 
-    private fun saveText() {
+    private fun checkWords() {
         showLoading(this)
         val json = JSONObject()
         json.put("token", SaveUtil.getToken())

@@ -37,9 +37,9 @@ class CheckWordActivity : BaseActivity() {
             finish()
         }
         findViewById<Button>(R.id.tv_next).click {
-            val name =
+            val url =
                 findViewById<EditText>(R.id.edit_content).text.toString().trim()
-            if (name.isNotEmpty()) {
+            if (url.isNotEmpty()) {
                 // The trimmed field text is sent as the "url" value, with the stored token, to the
                 // remove-water endpoint.
                 requestRemoveWater(
