@@ -89,7 +89,7 @@ class CameraActivity : BaseActivity() {
     private var speed = 3
     private var rotation = 360f
     private var isAnim = false
-    private var isRecording = false
+    private var isScrolling = false
     private var state = 0
     private var mediaRecorder: MediaRecorder? = null
     private lateinit var view2: View
@@ -338,23 +338,23 @@ class CameraActivity : BaseActivity() {
             findViewById<VerticalMarquee>(R.id.camera_text_content).rotation = rotation
         }
         findViewById<ImageView>(R.id.camera_starting).click {
-            if (!isRecording) {
+            if (!isScrolling) {
                 findViewById<VerticalMarquee>(R.id.camera_text_content).resumeMarquee()
-                isRecording = true
+                isScrolling = true
                 findViewById<ImageView>(R.id.camera_starting).visibility = View.GONE
                 findViewById<ImageView>(R.id.camera_stop).visibility = View.VISIBLE
             }
         }
         findViewById<ImageView>(R.id.camera_stop).click {
-            if (isRecording) {
-                isRecording = false
+            if (isScrolling) {
+                isScrolling = false
                 findViewById<VerticalMarquee>(R.id.camera_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.camera_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.camera_stop).visibility = View.GONE
             }
         }
         findViewById<ImageView>(R.id.camera_reduce_duration).click {
-            if (isRecording) {
+            if (isScrolling) {
                 // speed is kept in the range 0 to 5 by this button and its counterpart, and
                 // changes only apply while the text is scrolling.
                 if (speed > 0) {
@@ -367,8 +367,8 @@ class CameraActivity : BaseActivity() {
         }
         findViewById<ImageView>(R.id.camera_reset).click {
             findViewById<VerticalMarquee>(R.id.camera_text_content).scrollTop()
-            if (isRecording) {
-                isRecording = false
+            if (isScrolling) {
+                isScrolling = false
                 findViewById<VerticalMarquee>(R.id.camera_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.camera_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.camera_stop).visibility = View.GONE
@@ -393,15 +393,15 @@ class CameraActivity : BaseActivity() {
                 Color.parseColor("#61000000")
             )
 
-            if (isRecording) {
-                isRecording = false
+            if (isScrolling) {
+                isScrolling = false
                 findViewById<VerticalMarquee>(R.id.camera_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.camera_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.camera_stop).visibility = View.GONE
             }
         }
         findViewById<ImageView>(R.id.camera_add_duration).click {
-            if (isRecording) {
+            if (isScrolling) {
                 if (speed < 5) {
                     speed++
                     findViewById<VerticalMarquee>(R.id.camera_text_content).setPixelYOffSet(speed)
@@ -725,8 +725,8 @@ class CameraActivity : BaseActivity() {
                     0 -> {
                         finish()
                         findViewById<VerticalMarquee>(R.id.camera_text_content).scrollTop()
-                        if (isRecording) {
-                            isRecording = false
+                        if (isScrolling) {
+                            isScrolling = false
                             findViewById<VerticalMarquee>(R.id.camera_text_content).pauseMarquee()
                             findViewById<ImageView>(R.id.camera_starting).visibility = View.VISIBLE
                             findViewById<ImageView>(R.id.camera_stop).visibility = View.GONE

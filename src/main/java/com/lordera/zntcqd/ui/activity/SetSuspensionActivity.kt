@@ -59,7 +59,7 @@ import com.yhao.floatwindow.FloatWindow
 import org.json.JSONObject
 
 class SetSuspensionActivity : BaseActivity() {
-    private var isRecording: Boolean = false
+    private var isScrolling: Boolean = false
 
     private var mMediaProjectionManager: MediaProjectionManager? = null
 
@@ -211,8 +211,8 @@ private var title="新建台本"
             // After starting a capture, the in-page marquee is rewound and paused so it does not
             // scroll behind the float.
             findViewById<VerticalMarquee>(R.id.suspension_text_content).scrollTop()
-            if (isRecording) {
-                isRecording = false
+            if (isScrolling) {
+                isScrolling = false
                 findViewById<VerticalMarquee>(R.id.suspension_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.suspension_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.suspension_stop).visibility = View.GONE
@@ -311,9 +311,9 @@ private var title="新建台本"
             // Without the permissions, the tap only requests them. The user has to tap again after
             // granting.
             if (hasPermissions()) {
-                if (!isRecording) {
+                if (!isScrolling) {
                     findViewById<VerticalMarquee>(R.id.suspension_text_content).resumeMarquee()
-                    isRecording = true;
+                    isScrolling = true;
                     findViewById<ImageView>(R.id.suspension_starting).visibility = View.GONE
                     findViewById<ImageView>(R.id.suspension_stop).visibility = View.VISIBLE
                 }
@@ -323,8 +323,8 @@ private var title="新建台本"
         }
         // 停止播放
         findViewById<ImageView>(R.id.suspension_stop).click {
-            if (isRecording) {
-                isRecording = false;
+            if (isScrolling) {
+                isScrolling = false;
                 findViewById<VerticalMarquee>(R.id.suspension_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.suspension_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.suspension_stop).visibility = View.GONE
@@ -336,7 +336,7 @@ private var title="新建台本"
         findViewById<ImageView>(R.id.suspension_reduce_duration).click {
             // Speed changes only while playing and stays within 0..5, starting at 2. Each step is
             // passed to setPixelYOffSet as the per-tick offset.
-            if (isRecording) {
+            if (isScrolling) {
                 if (speed > 0) {
                     speed -= 1
                     findViewById<VerticalMarquee>(R.id.suspension_text_content).setPixelYOffSet(speed)
@@ -349,8 +349,8 @@ private var title="新建台本"
         // 重置到开头
         findViewById<ImageView>(R.id.suspension_reset).click {
             findViewById<VerticalMarquee>(R.id.suspension_text_content).scrollTop()
-            if (isRecording) {
-                isRecording = false;
+            if (isScrolling) {
+                isScrolling = false;
                 findViewById<VerticalMarquee>(R.id.suspension_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.suspension_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.suspension_stop).visibility = View.GONE
@@ -359,7 +359,7 @@ private var title="新建台本"
 
         // 播放速度变快
         findViewById<ImageView>(R.id.suspension_add_duration).click {
-            if (isRecording) {
+            if (isScrolling) {
                 if (speed < 5) {
                     speed += 1
                     findViewById<VerticalMarquee>(R.id.suspension_text_content).setPixelYOffSet(speed)
@@ -782,8 +782,8 @@ private fun hasPermissions():Boolean{
             { dialogInterface: DialogInterface, i: Int -> dialogInterface.dismiss() },
             { dialogInterface: DialogInterface, i: Int ->
                 findViewById<VerticalMarquee>(R.id.suspension_text_content).scrollTop()
-                if (isRecording) {
-                    isRecording = false;
+                if (isScrolling) {
+                    isScrolling = false;
                     findViewById<VerticalMarquee>(R.id.suspension_text_content).pauseMarquee()
                     findViewById<ImageView>(R.id.suspension_starting).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.suspension_stop).visibility = View.GONE
