@@ -142,7 +142,7 @@ class CameraActivity : BaseActivity() {
                             R.id.camera_text_content_bg
                         ).height
                     ) {
-                        miniChange = true
+                        isResizing = true
                         firstWidth =
                             findViewById<DragScaleView>(R.id.camera_text_content_bg).width
                         firstHeight =
@@ -158,33 +158,33 @@ class CameraActivity : BaseActivity() {
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    if (miniChange) {
-                        val minHeight = event.y - firstY
-                        val minWidth = event.x - firstX
+                    if (isResizing) {
+                        val changeY = event.y - firstY
+                        val changeX = event.x - firstX
                         // These local width and height shadow the preview fields of the same
                         // names, so resizing does not change the preview size.
-                        val height = (firstHeight + minHeight).toInt()
-                        val width = (firstWidth + minWidth).toInt()
-                        val paramsFloat: ViewGroup.LayoutParams? =
+                        val height = (firstHeight + changeY).toInt()
+                        val width = (firstWidth + changeX).toInt()
+                        val textParams: ViewGroup.LayoutParams? =
                             findViewById<VerticalMarquee>(R.id.camera_text_content)?.layoutParams
-                        paramsFloat?.height = if (height > VIEW_MIN_HEIGHT) height else VIEW_MIN_HEIGHT
+                        textParams?.height = if (height > VIEW_MIN_HEIGHT) height else VIEW_MIN_HEIGHT
                         findViewById<VerticalMarquee>(R.id.camera_text_content).layoutParams =
-                            paramsFloat
+                            textParams
 
-                        val paramsFloat2: ViewGroup.LayoutParams? =
+                        val boxParams: ViewGroup.LayoutParams? =
                             findViewById<DragScaleView>(R.id.camera_text_content_bg)?.layoutParams
-                        paramsFloat2?.width = if (width > VIEW_MIN_WIDTH) width else VIEW_MIN_WIDTH
+                        boxParams?.width = if (width > VIEW_MIN_WIDTH) width else VIEW_MIN_WIDTH
 
                         findViewById<DragScaleView>(R.id.camera_text_content_bg).layoutParams =
-                            paramsFloat2
+                            boxParams
 
                     }
                 }
                 MotionEvent.ACTION_UP -> {
-                    miniChange = false
+                    isResizing = false
                 }
                 else -> {
-                    miniChange = false
+                    isResizing = false
                 }
             }
             // Always consumes the touch so the following MOVE and UP events keep arriving at this
@@ -1167,6 +1167,6 @@ class CameraActivity : BaseActivity() {
     private var firstY = 0f
     private var firstWidth = 0
     private var firstHeight = 0
-    private var miniChange = false
+    private var isResizing = false
 
 }

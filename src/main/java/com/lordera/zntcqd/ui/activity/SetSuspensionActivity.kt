@@ -70,7 +70,7 @@ class SetSuspensionActivity : BaseActivity() {
     // 第一次按下时宽度、高度
     private var firstWidth = 0
     private var firstHeight = 0
-    private var miniChange = false
+    private var isResizing = false
 
 
     private lateinit var view2: View
@@ -244,7 +244,7 @@ private var title="新建台本"
                         ).width && firstY > 0 && firstY < findViewById<DragScaleView>(
                             R.id.lin
                         ).height) {
-                        miniChange = true;
+                        isResizing = true;
                         firstWidth = findViewById<DragScaleView>(R.id.lin).width
                         firstHeight = findViewById<DragScaleView>(R.id.lin).height
                         Log.d(TAG, "initView: ++++++++++++++" + firstHeight)
@@ -257,7 +257,7 @@ private var title="新建台本"
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // 按下的位置不在控件内时不改变大小
-                    if (miniChange) {
+                    if (isResizing) {
                         // 算出偏移量
                         val changeX: Float = event.x - firstX
                         val changeY: Float = event.y - firstY
@@ -274,7 +274,7 @@ private var title="新建台本"
                     }
                 }
                 else -> {
-                    miniChange = false;
+                    isResizing = false;
                 }
             }
             // Returning true consumes every event, so lin gets the whole gesture.
