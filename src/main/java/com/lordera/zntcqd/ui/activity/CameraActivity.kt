@@ -197,7 +197,7 @@ class CameraActivity : BaseActivity() {
         // 返回跳转
         findViewById<ImageView>(R.id.back).click {
             if (!isAnim) {
-                myFinish()
+                confirmExit()
             }
         }
 
@@ -286,7 +286,7 @@ class CameraActivity : BaseActivity() {
 
         aglView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
-                myCamera()
+                startCameraPreview()
             }
 
             override fun surfaceChanged(
@@ -552,7 +552,7 @@ class CameraActivity : BaseActivity() {
         }
     }
 
-    private fun myCamera() {
+    private fun startCameraPreview() {
         try {
             camera = openCamera(currentCameraType)
             // The orientation is computed from the info of the camera id that was opened.
@@ -711,7 +711,7 @@ class CameraActivity : BaseActivity() {
      * Every confirmed choice finishes the activity; the state value only decides which panel is
      * hidden and whether scrolling is paused on the way out.
      */
-    private fun myFinish() {
+    private fun confirmExit() {
         MMAlertDialog.showDialog(
             this,
             "提示",
@@ -781,7 +781,7 @@ class CameraActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (camera == null) {
-            myCamera()
+            startCameraPreview()
         }
         requestMember()
     }
@@ -827,7 +827,7 @@ class CameraActivity : BaseActivity() {
             camera!!.release()
             camera = null
             aglView.clear()
-            myCamera()
+            startCameraPreview()
             val scannerIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             val uri = Uri.fromFile(File(url))
             scannerIntent.data = uri
@@ -1143,7 +1143,7 @@ class CameraActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
             if (!isAnim) {
-                myFinish()
+                confirmExit()
             }
             return true
         }

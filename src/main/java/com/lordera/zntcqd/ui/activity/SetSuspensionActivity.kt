@@ -171,7 +171,7 @@ private var title="新建台本"
         findViewById<ImageButton>(R.id.toolbar_left_image_back).visibility = View.VISIBLE
         // 点击返回
         findViewById<ImageButton>(R.id.toolbar_left_image_back).click {
-            mBack()
+            confirmExit()
         }
 
         // 点击设置
@@ -771,7 +771,7 @@ private fun hasPermissions():Boolean{
         ).onGranted {}.onDenied {
         }.start()
     }
-    private fun mBack() {
+    private fun confirmExit() {
         MMAlertDialog.showDialog(
             this,
             "提示",
@@ -798,7 +798,7 @@ private fun hasPermissions():Boolean{
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // repeatCount == 0 limits a held back key to one dialog rather than one per repeat.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            mBack();
+            confirmExit();
             return true;
         }
         return super.onKeyDown(keyCode, event);
