@@ -73,8 +73,8 @@ class CameraActivity : BaseActivity() {
     private val FRONT = 1
     private var width = 1080
     private var height = 1920
-    private var mWidth = 1080
-    private var mHeight = 1920
+    private var videoWidth = 1080
+    private var videoHeight = 1920
     private var camera: Camera? = null
     private var currentCameraType = FRONT
     private var openedCameraId = 0
@@ -83,7 +83,7 @@ class CameraActivity : BaseActivity() {
         ColorAdapter()
     }
     private var gridLinearLayout: GridLayoutManager = GridLayoutManager(this, 9)
-    private lateinit var url: String
+    private lateinit var videoPath: String
     private var mMediaProjectionManager: MediaProjectionManager? = null
     private val EVENT_SCREENSHOT = 22
     private var speed = 3
@@ -476,9 +476,9 @@ class CameraActivity : BaseActivity() {
         width = windowManager.defaultDisplay.width
         //根据16:9的比例计算预览高度
         height = width / 9 * 16
-        // mHeight is derived from mWidth, which starts at 1080, not from the screen width, so it
+        // videoHeight is derived from videoWidth, which starts at 1080, not from the screen width, so it
         // is the recording size rather than the view size.
-        mHeight = mWidth / 9 * 16
+        videoHeight = videoWidth / 9 * 16
         //设置控件宽高
         findViewById<mALCamera>(R.id.camera_preview).layoutParams =
             LinearLayout.LayoutParams(width, height)
@@ -496,7 +496,7 @@ class CameraActivity : BaseActivity() {
             findViewById<ImageView>(R.id.iv_43).isSelected = false
             findViewById<ImageView>(R.id.iv_169).isSelected = false
             height = width
-            mHeight = mWidth
+            videoHeight = videoWidth
 
 
             // For 1:1, top is (width / 3 * 4) - width; with width 1080 that is 1440 - 1080 = 360,
@@ -523,7 +523,7 @@ class CameraActivity : BaseActivity() {
             // Integer division first: 1080 / 3 * 4 = 1440. Widths not divisible by 3 lose the
             // remainder before multiplying.
             height = width / 3 * 4
-            mHeight = mWidth / 3 * 4
+            videoHeight = videoWidth / 3 * 4
 
             findViewById<LinearLayout>(R.id.linMantle1).layoutParams = RelativeLayout.LayoutParams(
                 width,
@@ -540,7 +540,7 @@ class CameraActivity : BaseActivity() {
             findViewById<ImageView>(R.id.iv_11).isSelected = false
 
             height = width / 9 * 16
-            mHeight = mWidth / 9 * 16
+            videoHeight = videoWidth / 9 * 16
             findViewById<LinearLayout>(R.id.linMantle1).layoutParams = RelativeLayout.LayoutParams(
                 width,
                 (windowManager.defaultDisplay.height - height + findViewById<Toolbar>(R.id.toolbar).height / 2) / 2
@@ -808,7 +808,7 @@ class CameraActivity : BaseActivity() {
 
     /**
      * Releases the recorder, then closes and reopens the camera so the preview resumes, and
-     * finally asks the media scanner to index the file written at url.
+     * finally asks the media scanner to index the file written at videoPath.
      */
     fun stop() {
         if (mediaRecorder != null) {
@@ -819,7 +819,7 @@ class CameraActivity : BaseActivity() {
             mediaRecorder!!.release()
             mediaRecorder = null
         }
-        // The file is announced only when a camera was open, and url must already have been set by
+        // The file is announced only when a camera was open, and videoPath must already have been set by
         // setConfigRecord or the lateinit access throws.
         if (camera != null) {
             camera!!.lock()
@@ -829,10 +829,10 @@ class CameraActivity : BaseActivity() {
             aglView.clear()
             startCameraPreview()
             val scannerIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-            val uri = Uri.fromFile(File(url))
+            val uri = Uri.fromFile(File(videoPath))
             scannerIntent.data = uri
             sendBroadcast(scannerIntent)
-            Toast.makeText(this@CameraActivity, "视频地址:$url", Toast.LENGTH_LONG).show()
+            Toast.makeText(this@CameraActivity, "视频地址:$videoPath", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -894,33 +894,33 @@ class CameraActivity : BaseActivity() {
         mediaRecorder!!.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT) // 输出格式
         mediaRecorder!!.setVideoEncoder(MediaRecorder.VideoEncoder.DEFAULT) // 视频编码
         mediaRecorder!!.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT)
-        // Setting 0 keeps whatever mWidth and mHeight the aspect buttons last computed; every
+        // Setting 0 keeps whatever videoWidth and videoHeight the aspect buttons last computed; every
         // other value overwrites them with a fixed size, and any unknown value falls back to
         // 1920x1080.
         when (SaveUtil.getVideo()) {
             0 -> {
             }
             3 -> {
-                mHeight = 1920
-                mWidth = 1080
+                videoHeight = 1920
+                videoWidth = 1080
             }
             2 -> {
-                mHeight = 1280
-                mWidth = 720
+                videoHeight = 1280
+                videoWidth = 720
             }
             1 -> {
-                mHeight = 720
-                mWidth = 720
+                videoHeight = 720
+                videoWidth = 720
             }
             else -> {
-                mHeight = 1920
-                mWidth = 1080
+                videoHeight = 1920
+                videoWidth = 1080
             }
         }
         // Height is passed as the first argument (the width slot) and width as the second, so the
         // 16:9 setting yields a 1920x1080 landscape frame; the orientation hint below rotates it
         // to portrait on playback.
-        mediaRecorder!!.setVideoSize(mHeight, mWidth)
+        mediaRecorder!!.setVideoSize(videoHeight, videoWidth)
         mediaRecorder!!.setVideoFrameRate(mFps)
         // 20 * 1024 * 1024 gives 20971520 bits per second for the video encoder.
         mediaRecorder!!.setVideoEncodingBitRate(20 * 1024 * 1024)
@@ -932,7 +932,7 @@ class CameraActivity : BaseActivity() {
             mediaRecorder!!.setOrientationHint(90) //方向
         }
 
-        url = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        videoPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On P and above the file goes into the app-specific Downloads directory.
             getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath + "/" + System.currentTimeMillis() + "video.mp4"
         } else {
@@ -944,7 +944,7 @@ class CameraActivity : BaseActivity() {
                 Environment.getExternalStorageDirectory().absolutePath + "/DCIM/Camera/" + System.currentTimeMillis() + "video.mp4"
             }
         }
-        mediaRecorder!!.setOutputFile(url) //视频文件
+        mediaRecorder!!.setOutputFile(videoPath) //视频文件
 
         mediaRecorder!!.setPreviewDisplay(aglView.holder.surface)
         mediaRecorder!!.prepare()
