@@ -82,7 +82,7 @@ class CameraActivity : BaseActivity() {
     private val colorAdapter by lazy {
         ColorAdapter()
     }
-    private var gridLinearLayout: GridLayoutManager = GridLayoutManager(this, 9)
+    private var gridLayoutManager: GridLayoutManager = GridLayoutManager(this, 9)
     private lateinit var videoPath: String
     private var mMediaProjectionManager: MediaProjectionManager? = null
     private val EVENT_SCREENSHOT = 22
@@ -1033,7 +1033,7 @@ class CameraActivity : BaseActivity() {
         val doodleView = MiddleDoodleView(this@CameraActivity)
         view2.findViewById<FrameLayout>(R.id.middleContainer)
             .addView(doodleView, ViewGroup.LayoutParams(-1, -1))
-        view2.findViewById<RecyclerView>(R.id.rvColor).layoutManager = gridLinearLayout
+        view2.findViewById<RecyclerView>(R.id.rvColor).layoutManager = gridLayoutManager
         view2.findViewById<RecyclerView>(R.id.rvColor).adapter = colorAdapter
         colorAdapter.setOnItemClickListener { adapter, view, position ->
             val colorNameList =

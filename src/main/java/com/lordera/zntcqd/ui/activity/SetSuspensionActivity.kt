@@ -81,7 +81,7 @@ class SetSuspensionActivity : BaseActivity() {
     private val colorList = mutableListOf<Int>()
     private val colorAdapter = ColorAdapter()
 
-    private var gridLinearLayout = GridLayoutManager(this, 9)
+    private var gridLayoutManager = GridLayoutManager(this, 9)
 
 
     private val EVENT_SCREENSHOT = 22
@@ -145,7 +145,7 @@ var id =""
     }
 private var title="新建台本"
 
-    fun getTitle_2(): String {
+    fun getScriptTitle(): String {
         return title
     }
 
@@ -651,7 +651,7 @@ var state=true
         )
 
         // There are 9 columns for the 9 colorList entries, so the colors fill a single row.
-        view2.findViewById<RecyclerView>(R.id.rvColor).layoutManager = gridLinearLayout
+        view2.findViewById<RecyclerView>(R.id.rvColor).layoutManager = gridLayoutManager
         view2.findViewById<RecyclerView>(R.id.rvColor).adapter = colorAdapter
 
         //颜色选择
