@@ -60,6 +60,7 @@ import com.skydoves.colorpickerview.flag.BubbleFlag
 import com.skydoves.colorpickerview.flag.FlagMode
 import com.skydoves.colorpickerview.listeners.ColorListener
 import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.Screen
 
 import java.io.File
 import java.io.IOException
@@ -629,7 +630,7 @@ class CameraActivity : BaseActivity() {
             .inflate(R.layout.layout_function_view4_anim, null)
         view4.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view4).setWidth(width).setHeight(height)
-            .setX(0, 0f).setY(1, 0f).setDesktopShow(true).setTag(
+            .setX(Screen.width, 0f).setY(Screen.height, 0f).setDesktopShow(true).setTag(
                 "functionView4"
             ).build()
     }
@@ -1027,12 +1028,12 @@ class CameraActivity : BaseActivity() {
             LayoutInflater.from(this@CameraActivity).inflate(R.layout.layout_function_view2, null)
         view2.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view2).setWidth(wantWidth)
-            .setHeight(wantHeight).setX(0, 0f).setY(1, 0f)
+            .setHeight(wantHeight).setX(Screen.width, 0f).setY(Screen.height, 0f)
             .setDesktopShow(true).setTag("functionView2").build()
         view2.findViewById<ImageView>(R.id.v2_paint).isSelected = true
         val doodleView = MiddleDoodleView(this@CameraActivity)
         view2.findViewById<FrameLayout>(R.id.middleContainer)
-            .addView(doodleView, ViewGroup.LayoutParams(-1, -1))
+            .addView(doodleView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         view2.findViewById<RecyclerView>(R.id.rvColor).layoutManager = gridLayoutManager
         view2.findViewById<RecyclerView>(R.id.rvColor).adapter = colorAdapter
         colorAdapter.setOnItemClickListener { adapter, view, position ->

@@ -56,6 +56,7 @@ import com.skydoves.colorpickerview.flag.FlagMode
 import com.skydoves.colorpickerview.listeners.ColorListener
 import com.yanzhenjie.permission.AndPermission
 import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.Screen
 import org.json.JSONObject
 
 class SetSuspensionActivity : BaseActivity() {
@@ -176,9 +177,8 @@ private var title="新建台本"
 
         // 点击设置
         findViewById<TextView>(R.id.tv_set).click {
-            // A visibility of 0 is View.VISIBLE. The panel switches to INVISIBLE rather than GONE,
-            // so it keeps its space in the layout.
-            if (findViewById<LinearLayout>(R.id.ll_content_set).visibility==0){
+            // The panel switches to INVISIBLE rather than GONE, so it keeps its space in the layout.
+            if (findViewById<LinearLayout>(R.id.ll_content_set).visibility==View.VISIBLE){
                 findViewById<LinearLayout>(R.id.ll_content_set).visibility= View.INVISIBLE
             }else{
                 findViewById<LinearLayout>(R.id.ll_content_set).visibility= View.VISIBLE
@@ -518,7 +518,7 @@ var state=true
         // The window is built with its root hidden, and showFunction4 toggles only that root.
         view4.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view4).setWidth(width).setHeight(height) //设置控件宽高
-            .setX(0, 0f).setY(1, 0f).setDesktopShow(true) // 桌面显示
+            .setX(Screen.width, 0f).setY(Screen.height, 0f).setDesktopShow(true) // 桌面显示
             .setTag("functionView4") //设置控件标志
             .build()
     }
@@ -639,7 +639,7 @@ var state=true
         view2 = view
         view2.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view2).setWidth(width).setHeight(height) //设置控件宽高
-            .setX(0, 0f).setY(1, 0f).setDesktopShow(true) // 桌面显示
+            .setX(Screen.width, 0f).setY(Screen.height, 0f).setDesktopShow(true) // 桌面显示
             .setTag("functionView2") //设置控件标志
             .build();
         view2.findViewById<ImageView>(R.id.v2_paint).isSelected = true
