@@ -502,11 +502,10 @@ class CameraActivity : BaseActivity() {
 
             // For 1:1, top is (width / 3 * 4) - width; with width 1080 that is 1440 - 1080 = 360,
             // which is added back to the lower bar so the two bars together frame a square.
-            val ImageHeight = height
-            val top = (ImageHeight / 3) * 4 - height
+            val top = (height / 3) * 4 - height
             findViewById<LinearLayout>(R.id.linMantle1).layoutParams =
                 RelativeLayout.LayoutParams(
-                    width, (windowManager.defaultDisplay.height - ImageHeight / 3 * 4
+                    width, (windowManager.defaultDisplay.height - height / 3 * 4
                             + findViewById<Toolbar>(R.id.toolbar).height / 2) / 2
                 )
             findViewById<LinearLayout>(R.id.linMantle2).layoutParams = LinearLayout.LayoutParams(

@@ -49,7 +49,6 @@ class InPaintActivity : BaseActivity() {
      * builds the layout.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val window = window
         // 设置状态栏颜色
         window.statusBarColor = getColor(R.color.main_color)
         super.onCreate(savedInstanceState)

@@ -109,7 +109,6 @@ var id =""
 
 
     override fun initData() {
-        var intent = intent
         // With a title extra, the ids are stored in SaveUtil so onResume can reload the same
         // script from there. Without one, the last stored script is used.
         if (intent.getStringExtra("title")!=null){
@@ -513,8 +512,7 @@ var state=true
         var width = wm?.defaultDisplay?.width ?: 0;
         var height = wm?.defaultDisplay?.height ?: 1;
 
-        val view = LayoutInflater.from(this).inflate(R.layout.layout_function_view4_anim, null)
-        view4 = view
+        view4 = LayoutInflater.from(this).inflate(R.layout.layout_function_view4_anim, null)
         // The window is built with its root hidden, and showFunction4 toggles only that root.
         view4.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view4).setWidth(width).setHeight(height) //设置控件宽高
@@ -635,8 +633,7 @@ var state=true
         var width = wm?.defaultDisplay?.width ?: 9999;
         var height = wm?.defaultDisplay?.height ?: 9999;
 
-        val view = LayoutInflater.from(this).inflate(R.layout.layout_function_view2, null)
-        view2 = view
+        view2 = LayoutInflater.from(this).inflate(R.layout.layout_function_view2, null)
         view2.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view2).setWidth(width).setHeight(height) //设置控件宽高
             .setX(Screen.width, 0f).setY(Screen.height, 0f).setDesktopShow(true) // 桌面显示
@@ -759,8 +756,7 @@ private fun hasPermissions():Boolean{
         pm.checkPermission(Manifest.permission.RECORD_AUDIO, packName)
     } else 0) or
             pm.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, packName)
-    val backServices = permission == PackageManager.PERMISSION_GRANTED
-    return backServices
+    return permission == PackageManager.PERMISSION_GRANTED
 }
     private fun requestPermissions() {
         AndPermission.with(this).runtime().permission(
