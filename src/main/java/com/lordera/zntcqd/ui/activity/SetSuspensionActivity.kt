@@ -432,14 +432,14 @@ var state=true
             Logger.d("test", "台本列表 data:"+data)
                     // The toolbar and text are replaced only when parsing yields a bean. Errors
                     // are ignored and the current text is kept.
-                    var text: MyDeskBean? = Gson().fromJson(data.toString(), MyDeskBean::class.java)
-                    if (text!=null){
-                        Logger.d("sdfgdfgfd", "台本列表 text:"+text)
+                    var deskBean: MyDeskBean? = Gson().fromJson(data.toString(), MyDeskBean::class.java)
+                    if (deskBean!=null){
+                        Logger.d("sdfgdfgfd", "台本列表 text:"+deskBean)
 
-                        Logger.d("sdfgdfgfd", "台本列表 text:"+text)
-                        Logger.d("sdfgdfgfd", "台本列表 text1:"+text+".data.content")
-                        findViewById<VerticalMarquee>(R.id.suspension_text_content).setText(text.data.script.content)
-                        findViewById<TextView>(R.id.toolbar_title).text = text.data.script.title
+                        Logger.d("sdfgdfgfd", "台本列表 text:"+deskBean)
+                        Logger.d("sdfgdfgfd", "台本列表 text1:"+deskBean+".data.content")
+                        findViewById<VerticalMarquee>(R.id.suspension_text_content).setText(deskBean.data.script.content)
+                        findViewById<TextView>(R.id.toolbar_title).text = deskBean.data.script.title
                         findViewById<TextView>(R.id.toolbar_title).setTextColor(ContextCompat.getColor(this@SetSuspensionActivity, R.color.white))
                     }
 
