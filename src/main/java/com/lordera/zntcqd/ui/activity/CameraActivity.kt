@@ -60,6 +60,7 @@ import com.skydoves.colorpickerview.flag.BubbleFlag
 import com.skydoves.colorpickerview.flag.FlagMode
 import com.skydoves.colorpickerview.listeners.ColorListener
 import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.Screen
 
 import java.io.File
 import java.io.IOException
@@ -73,8 +74,8 @@ class CameraActivity : BaseActivity() {
     private val FRONT = 1
     private var width = 1080
     private var height = 1920
-    private var mWidth = 1080
-    private var mHeight = 1920
+    private var videoWidth = 1080
+    private var videoHeight = 1920
     private var camera: Camera? = null
     private var currentCameraType = FRONT
     private var openedCameraId = 0
@@ -82,14 +83,14 @@ class CameraActivity : BaseActivity() {
     private val colorAdapter by lazy {
         ColorAdapter()
     }
-    private var gridLinearLayout: GridLayoutManager = GridLayoutManager(this, 9)
-    private lateinit var url: String
+    private var gridLayoutManager: GridLayoutManager = GridLayoutManager(this, 9)
+    private lateinit var videoPath: String
     private var mMediaProjectionManager: MediaProjectionManager? = null
     private val EVENT_SCREENSHOT = 22
     private var speed = 3
     private var rotation = 360f
     private var isAnim = false
-    private var isRecording = false
+    private var isScrolling = false
     private var state = 0
     private var mediaRecorder: MediaRecorder? = null
     private lateinit var view2: View
@@ -142,7 +143,7 @@ class CameraActivity : BaseActivity() {
                             R.id.camera_text_content_bg
                         ).height
                     ) {
-                        miniChange = true
+                        isResizing = true
                         firstWidth =
                             findViewById<DragScaleView>(R.id.camera_text_content_bg).width
                         firstHeight =
@@ -158,33 +159,33 @@ class CameraActivity : BaseActivity() {
                     }
                 }
                 MotionEvent.ACTION_MOVE -> {
-                    if (miniChange) {
-                        val minHeight = event.y - firstY
-                        val minWidth = event.x - firstX
+                    if (isResizing) {
+                        val changeY = event.y - firstY
+                        val changeX = event.x - firstX
                         // These local width and height shadow the preview fields of the same
                         // names, so resizing does not change the preview size.
-                        val height = (firstHeight + minHeight).toInt()
-                        val width = (firstWidth + minWidth).toInt()
-                        val paramsFloat: ViewGroup.LayoutParams? =
+                        val height = (firstHeight + changeY).toInt()
+                        val width = (firstWidth + changeX).toInt()
+                        val textParams: ViewGroup.LayoutParams? =
                             findViewById<VerticalMarquee>(R.id.camera_text_content)?.layoutParams
-                        paramsFloat?.height = if (height > VIEW_MIN_HEIGHT) height else VIEW_MIN_HEIGHT
+                        textParams?.height = if (height > VIEW_MIN_HEIGHT) height else VIEW_MIN_HEIGHT
                         findViewById<VerticalMarquee>(R.id.camera_text_content).layoutParams =
-                            paramsFloat
+                            textParams
 
-                        val paramsFloat2: ViewGroup.LayoutParams? =
+                        val boxParams: ViewGroup.LayoutParams? =
                             findViewById<DragScaleView>(R.id.camera_text_content_bg)?.layoutParams
-                        paramsFloat2?.width = if (width > VIEW_MIN_WIDTH) width else VIEW_MIN_WIDTH
+                        boxParams?.width = if (width > VIEW_MIN_WIDTH) width else VIEW_MIN_WIDTH
 
                         findViewById<DragScaleView>(R.id.camera_text_content_bg).layoutParams =
-                            paramsFloat2
+                            boxParams
 
                     }
                 }
                 MotionEvent.ACTION_UP -> {
-                    miniChange = false
+                    isResizing = false
                 }
                 else -> {
-                    miniChange = false
+                    isResizing = false
                 }
             }
             // Always consumes the touch so the following MOVE and UP events keep arriving at this
@@ -197,7 +198,7 @@ class CameraActivity : BaseActivity() {
         // 返回跳转
         findViewById<ImageView>(R.id.back).click {
             if (!isAnim) {
-                myFinish()
+                confirmExit()
             }
         }
 
@@ -286,7 +287,7 @@ class CameraActivity : BaseActivity() {
 
         aglView.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
-                myCamera()
+                startCameraPreview()
             }
 
             override fun surfaceChanged(
@@ -338,23 +339,23 @@ class CameraActivity : BaseActivity() {
             findViewById<VerticalMarquee>(R.id.camera_text_content).rotation = rotation
         }
         findViewById<ImageView>(R.id.camera_starting).click {
-            if (!isRecording) {
+            if (!isScrolling) {
                 findViewById<VerticalMarquee>(R.id.camera_text_content).resumeMarquee()
-                isRecording = true
+                isScrolling = true
                 findViewById<ImageView>(R.id.camera_starting).visibility = View.GONE
                 findViewById<ImageView>(R.id.camera_stop).visibility = View.VISIBLE
             }
         }
         findViewById<ImageView>(R.id.camera_stop).click {
-            if (isRecording) {
-                isRecording = false
+            if (isScrolling) {
+                isScrolling = false
                 findViewById<VerticalMarquee>(R.id.camera_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.camera_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.camera_stop).visibility = View.GONE
             }
         }
         findViewById<ImageView>(R.id.camera_reduce_duration).click {
-            if (isRecording) {
+            if (isScrolling) {
                 // speed is kept in the range 0 to 5 by this button and its counterpart, and
                 // changes only apply while the text is scrolling.
                 if (speed > 0) {
@@ -367,8 +368,8 @@ class CameraActivity : BaseActivity() {
         }
         findViewById<ImageView>(R.id.camera_reset).click {
             findViewById<VerticalMarquee>(R.id.camera_text_content).scrollTop()
-            if (isRecording) {
-                isRecording = false
+            if (isScrolling) {
+                isScrolling = false
                 findViewById<VerticalMarquee>(R.id.camera_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.camera_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.camera_stop).visibility = View.GONE
@@ -393,15 +394,15 @@ class CameraActivity : BaseActivity() {
                 Color.parseColor("#61000000")
             )
 
-            if (isRecording) {
-                isRecording = false
+            if (isScrolling) {
+                isScrolling = false
                 findViewById<VerticalMarquee>(R.id.camera_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.camera_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.camera_stop).visibility = View.GONE
             }
         }
         findViewById<ImageView>(R.id.camera_add_duration).click {
-            if (isRecording) {
+            if (isScrolling) {
                 if (speed < 5) {
                     speed++
                     findViewById<VerticalMarquee>(R.id.camera_text_content).setPixelYOffSet(speed)
@@ -476,9 +477,9 @@ class CameraActivity : BaseActivity() {
         width = windowManager.defaultDisplay.width
         //根据16:9的比例计算预览高度
         height = width / 9 * 16
-        // mHeight is derived from mWidth, which starts at 1080, not from the screen width, so it
+        // videoHeight is derived from videoWidth, which starts at 1080, not from the screen width, so it
         // is the recording size rather than the view size.
-        mHeight = mWidth / 9 * 16
+        videoHeight = videoWidth / 9 * 16
         //设置控件宽高
         findViewById<mALCamera>(R.id.camera_preview).layoutParams =
             LinearLayout.LayoutParams(width, height)
@@ -496,16 +497,15 @@ class CameraActivity : BaseActivity() {
             findViewById<ImageView>(R.id.iv_43).isSelected = false
             findViewById<ImageView>(R.id.iv_169).isSelected = false
             height = width
-            mHeight = mWidth
+            videoHeight = videoWidth
 
 
             // For 1:1, top is (width / 3 * 4) - width; with width 1080 that is 1440 - 1080 = 360,
             // which is added back to the lower bar so the two bars together frame a square.
-            val ImageHeight = height
-            val top = (ImageHeight / 3) * 4 - height
+            val top = (height / 3) * 4 - height
             findViewById<LinearLayout>(R.id.linMantle1).layoutParams =
                 RelativeLayout.LayoutParams(
-                    width, (windowManager.defaultDisplay.height - ImageHeight / 3 * 4
+                    width, (windowManager.defaultDisplay.height - height / 3 * 4
                             + findViewById<Toolbar>(R.id.toolbar).height / 2) / 2
                 )
             findViewById<LinearLayout>(R.id.linMantle2).layoutParams = LinearLayout.LayoutParams(
@@ -523,7 +523,7 @@ class CameraActivity : BaseActivity() {
             // Integer division first: 1080 / 3 * 4 = 1440. Widths not divisible by 3 lose the
             // remainder before multiplying.
             height = width / 3 * 4
-            mHeight = mWidth / 3 * 4
+            videoHeight = videoWidth / 3 * 4
 
             findViewById<LinearLayout>(R.id.linMantle1).layoutParams = RelativeLayout.LayoutParams(
                 width,
@@ -540,7 +540,7 @@ class CameraActivity : BaseActivity() {
             findViewById<ImageView>(R.id.iv_11).isSelected = false
 
             height = width / 9 * 16
-            mHeight = mWidth / 9 * 16
+            videoHeight = videoWidth / 9 * 16
             findViewById<LinearLayout>(R.id.linMantle1).layoutParams = RelativeLayout.LayoutParams(
                 width,
                 (windowManager.defaultDisplay.height - height + findViewById<Toolbar>(R.id.toolbar).height / 2) / 2
@@ -552,7 +552,7 @@ class CameraActivity : BaseActivity() {
         }
     }
 
-    private fun myCamera() {
+    private fun startCameraPreview() {
         try {
             camera = openCamera(currentCameraType)
             // The orientation is computed from the info of the camera id that was opened.
@@ -629,7 +629,7 @@ class CameraActivity : BaseActivity() {
             .inflate(R.layout.layout_function_view4_anim, null)
         view4.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view4).setWidth(width).setHeight(height)
-            .setX(0, 0f).setY(1, 0f).setDesktopShow(true).setTag(
+            .setX(Screen.width, 0f).setY(Screen.height, 0f).setDesktopShow(true).setTag(
                 "functionView4"
             ).build()
     }
@@ -711,7 +711,7 @@ class CameraActivity : BaseActivity() {
      * Every confirmed choice finishes the activity; the state value only decides which panel is
      * hidden and whether scrolling is paused on the way out.
      */
-    private fun myFinish() {
+    private fun confirmExit() {
         MMAlertDialog.showDialog(
             this,
             "提示",
@@ -725,8 +725,8 @@ class CameraActivity : BaseActivity() {
                     0 -> {
                         finish()
                         findViewById<VerticalMarquee>(R.id.camera_text_content).scrollTop()
-                        if (isRecording) {
-                            isRecording = false
+                        if (isScrolling) {
+                            isScrolling = false
                             findViewById<VerticalMarquee>(R.id.camera_text_content).pauseMarquee()
                             findViewById<ImageView>(R.id.camera_starting).visibility = View.VISIBLE
                             findViewById<ImageView>(R.id.camera_stop).visibility = View.GONE
@@ -781,7 +781,7 @@ class CameraActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (camera == null) {
-            myCamera()
+            startCameraPreview()
         }
         requestMember()
     }
@@ -808,7 +808,7 @@ class CameraActivity : BaseActivity() {
 
     /**
      * Releases the recorder, then closes and reopens the camera so the preview resumes, and
-     * finally asks the media scanner to index the file written at url.
+     * finally asks the media scanner to index the file written at videoPath.
      */
     fun stop() {
         if (mediaRecorder != null) {
@@ -819,7 +819,7 @@ class CameraActivity : BaseActivity() {
             mediaRecorder!!.release()
             mediaRecorder = null
         }
-        // The file is announced only when a camera was open, and url must already have been set by
+        // The file is announced only when a camera was open, and videoPath must already have been set by
         // setConfigRecord or the lateinit access throws.
         if (camera != null) {
             camera!!.lock()
@@ -827,12 +827,12 @@ class CameraActivity : BaseActivity() {
             camera!!.release()
             camera = null
             aglView.clear()
-            myCamera()
+            startCameraPreview()
             val scannerIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-            val uri = Uri.fromFile(File(url))
+            val uri = Uri.fromFile(File(videoPath))
             scannerIntent.data = uri
             sendBroadcast(scannerIntent)
-            Toast.makeText(this@CameraActivity, "视频地址:$url", Toast.LENGTH_LONG).show()
+            Toast.makeText(this@CameraActivity, "视频地址:$videoPath", Toast.LENGTH_LONG).show()
         }
     }
 
@@ -894,33 +894,33 @@ class CameraActivity : BaseActivity() {
         mediaRecorder!!.setOutputFormat(MediaRecorder.OutputFormat.DEFAULT) // 输出格式
         mediaRecorder!!.setVideoEncoder(MediaRecorder.VideoEncoder.DEFAULT) // 视频编码
         mediaRecorder!!.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT)
-        // Setting 0 keeps whatever mWidth and mHeight the aspect buttons last computed; every
+        // Setting 0 keeps whatever videoWidth and videoHeight the aspect buttons last computed; every
         // other value overwrites them with a fixed size, and any unknown value falls back to
         // 1920x1080.
         when (SaveUtil.getVideo()) {
             0 -> {
             }
             3 -> {
-                mHeight = 1920
-                mWidth = 1080
+                videoHeight = 1920
+                videoWidth = 1080
             }
             2 -> {
-                mHeight = 1280
-                mWidth = 720
+                videoHeight = 1280
+                videoWidth = 720
             }
             1 -> {
-                mHeight = 720
-                mWidth = 720
+                videoHeight = 720
+                videoWidth = 720
             }
             else -> {
-                mHeight = 1920
-                mWidth = 1080
+                videoHeight = 1920
+                videoWidth = 1080
             }
         }
         // Height is passed as the first argument (the width slot) and width as the second, so the
         // 16:9 setting yields a 1920x1080 landscape frame; the orientation hint below rotates it
         // to portrait on playback.
-        mediaRecorder!!.setVideoSize(mHeight, mWidth)
+        mediaRecorder!!.setVideoSize(videoHeight, videoWidth)
         mediaRecorder!!.setVideoFrameRate(mFps)
         // 20 * 1024 * 1024 gives 20971520 bits per second for the video encoder.
         mediaRecorder!!.setVideoEncodingBitRate(20 * 1024 * 1024)
@@ -932,7 +932,7 @@ class CameraActivity : BaseActivity() {
             mediaRecorder!!.setOrientationHint(90) //方向
         }
 
-        url = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        videoPath = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On P and above the file goes into the app-specific Downloads directory.
             getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath + "/" + System.currentTimeMillis() + "video.mp4"
         } else {
@@ -944,7 +944,7 @@ class CameraActivity : BaseActivity() {
                 Environment.getExternalStorageDirectory().absolutePath + "/DCIM/Camera/" + System.currentTimeMillis() + "video.mp4"
             }
         }
-        mediaRecorder!!.setOutputFile(url) //视频文件
+        mediaRecorder!!.setOutputFile(videoPath) //视频文件
 
         mediaRecorder!!.setPreviewDisplay(aglView.holder.surface)
         mediaRecorder!!.prepare()
@@ -1027,13 +1027,13 @@ class CameraActivity : BaseActivity() {
             LayoutInflater.from(this@CameraActivity).inflate(R.layout.layout_function_view2, null)
         view2.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view2).setWidth(wantWidth)
-            .setHeight(wantHeight).setX(0, 0f).setY(1, 0f)
+            .setHeight(wantHeight).setX(Screen.width, 0f).setY(Screen.height, 0f)
             .setDesktopShow(true).setTag("functionView2").build()
         view2.findViewById<ImageView>(R.id.v2_paint).isSelected = true
         val doodleView = MiddleDoodleView(this@CameraActivity)
         view2.findViewById<FrameLayout>(R.id.middleContainer)
-            .addView(doodleView, ViewGroup.LayoutParams(-1, -1))
-        view2.findViewById<RecyclerView>(R.id.rvColor).layoutManager = gridLinearLayout
+            .addView(doodleView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        view2.findViewById<RecyclerView>(R.id.rvColor).layoutManager = gridLayoutManager
         view2.findViewById<RecyclerView>(R.id.rvColor).adapter = colorAdapter
         colorAdapter.setOnItemClickListener { adapter, view, position ->
             val colorNameList =
@@ -1143,7 +1143,7 @@ class CameraActivity : BaseActivity() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
             if (!isAnim) {
-                myFinish()
+                confirmExit()
             }
             return true
         }
@@ -1167,6 +1167,6 @@ class CameraActivity : BaseActivity() {
     private var firstY = 0f
     private var firstWidth = 0
     private var firstHeight = 0
-    private var miniChange = false
+    private var isResizing = false
 
 }

@@ -56,10 +56,11 @@ import com.skydoves.colorpickerview.flag.FlagMode
 import com.skydoves.colorpickerview.listeners.ColorListener
 import com.yanzhenjie.permission.AndPermission
 import com.yhao.floatwindow.FloatWindow
+import com.yhao.floatwindow.Screen
 import org.json.JSONObject
 
 class SetSuspensionActivity : BaseActivity() {
-    private var isRecording: Boolean = false
+    private var isScrolling: Boolean = false
 
     private var mMediaProjectionManager: MediaProjectionManager? = null
 
@@ -70,7 +71,7 @@ class SetSuspensionActivity : BaseActivity() {
     // 第一次按下时宽度、高度
     private var firstWidth = 0
     private var firstHeight = 0
-    private var miniChange = false
+    private var isResizing = false
 
 
     private lateinit var view2: View
@@ -81,7 +82,7 @@ class SetSuspensionActivity : BaseActivity() {
     private val colorList = mutableListOf<Int>()
     private val colorAdapter = ColorAdapter()
 
-    private var gridLinearLayout = GridLayoutManager(this, 9)
+    private var gridLayoutManager = GridLayoutManager(this, 9)
 
 
     private val EVENT_SCREENSHOT = 22
@@ -108,7 +109,6 @@ var id =""
 
 
     override fun initData() {
-        var intent = intent
         // With a title extra, the ids are stored in SaveUtil so onResume can reload the same
         // script from there. Without one, the last stored script is used.
         if (intent.getStringExtra("title")!=null){
@@ -145,7 +145,7 @@ var id =""
     }
 private var title="新建台本"
 
-    fun getTitle_2(): String {
+    fun getScriptTitle(): String {
         return title
     }
 
@@ -171,14 +171,13 @@ private var title="新建台本"
         findViewById<ImageButton>(R.id.toolbar_left_image_back).visibility = View.VISIBLE
         // 点击返回
         findViewById<ImageButton>(R.id.toolbar_left_image_back).click {
-            mBack()
+            confirmExit()
         }
 
         // 点击设置
         findViewById<TextView>(R.id.tv_set).click {
-            // A visibility of 0 is View.VISIBLE. The panel switches to INVISIBLE rather than GONE,
-            // so it keeps its space in the layout.
-            if (findViewById<LinearLayout>(R.id.ll_content_set).visibility==0){
+            // The panel switches to INVISIBLE rather than GONE, so it keeps its space in the layout.
+            if (findViewById<LinearLayout>(R.id.ll_content_set).visibility==View.VISIBLE){
                 findViewById<LinearLayout>(R.id.ll_content_set).visibility= View.INVISIBLE
             }else{
                 findViewById<LinearLayout>(R.id.ll_content_set).visibility= View.VISIBLE
@@ -211,8 +210,8 @@ private var title="新建台本"
             // After starting a capture, the in-page marquee is rewound and paused so it does not
             // scroll behind the float.
             findViewById<VerticalMarquee>(R.id.suspension_text_content).scrollTop()
-            if (isRecording) {
-                isRecording = false
+            if (isScrolling) {
+                isScrolling = false
                 findViewById<VerticalMarquee>(R.id.suspension_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.suspension_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.suspension_stop).visibility = View.GONE
@@ -244,7 +243,7 @@ private var title="新建台本"
                         ).width && firstY > 0 && firstY < findViewById<DragScaleView>(
                             R.id.lin
                         ).height) {
-                        miniChange = true;
+                        isResizing = true;
                         firstWidth = findViewById<DragScaleView>(R.id.lin).width
                         firstHeight = findViewById<DragScaleView>(R.id.lin).height
                         Log.d(TAG, "initView: ++++++++++++++" + firstHeight)
@@ -257,7 +256,7 @@ private var title="新建台本"
                 }
                 MotionEvent.ACTION_MOVE -> {
                     // 按下的位置不在控件内时不改变大小
-                    if (miniChange) {
+                    if (isResizing) {
                         // 算出偏移量
                         val changeX: Float = event.x - firstX
                         val changeY: Float = event.y - firstY
@@ -274,7 +273,7 @@ private var title="新建台本"
                     }
                 }
                 else -> {
-                    miniChange = false;
+                    isResizing = false;
                 }
             }
             // Returning true consumes every event, so lin gets the whole gesture.
@@ -311,9 +310,9 @@ private var title="新建台本"
             // Without the permissions, the tap only requests them. The user has to tap again after
             // granting.
             if (hasPermissions()) {
-                if (!isRecording) {
+                if (!isScrolling) {
                     findViewById<VerticalMarquee>(R.id.suspension_text_content).resumeMarquee()
-                    isRecording = true;
+                    isScrolling = true;
                     findViewById<ImageView>(R.id.suspension_starting).visibility = View.GONE
                     findViewById<ImageView>(R.id.suspension_stop).visibility = View.VISIBLE
                 }
@@ -323,8 +322,8 @@ private var title="新建台本"
         }
         // 停止播放
         findViewById<ImageView>(R.id.suspension_stop).click {
-            if (isRecording) {
-                isRecording = false;
+            if (isScrolling) {
+                isScrolling = false;
                 findViewById<VerticalMarquee>(R.id.suspension_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.suspension_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.suspension_stop).visibility = View.GONE
@@ -336,7 +335,7 @@ private var title="新建台本"
         findViewById<ImageView>(R.id.suspension_reduce_duration).click {
             // Speed changes only while playing and stays within 0..5, starting at 2. Each step is
             // passed to setPixelYOffSet as the per-tick offset.
-            if (isRecording) {
+            if (isScrolling) {
                 if (speed > 0) {
                     speed -= 1
                     findViewById<VerticalMarquee>(R.id.suspension_text_content).setPixelYOffSet(speed)
@@ -349,8 +348,8 @@ private var title="新建台本"
         // 重置到开头
         findViewById<ImageView>(R.id.suspension_reset).click {
             findViewById<VerticalMarquee>(R.id.suspension_text_content).scrollTop()
-            if (isRecording) {
-                isRecording = false;
+            if (isScrolling) {
+                isScrolling = false;
                 findViewById<VerticalMarquee>(R.id.suspension_text_content).pauseMarquee()
                 findViewById<ImageView>(R.id.suspension_starting).visibility = View.VISIBLE
                 findViewById<ImageView>(R.id.suspension_stop).visibility = View.GONE
@@ -359,7 +358,7 @@ private var title="新建台本"
 
         // 播放速度变快
         findViewById<ImageView>(R.id.suspension_add_duration).click {
-            if (isRecording) {
+            if (isScrolling) {
                 if (speed < 5) {
                     speed += 1
                     findViewById<VerticalMarquee>(R.id.suspension_text_content).setPixelYOffSet(speed)
@@ -433,14 +432,14 @@ var state=true
             Logger.d("test", "台本列表 data:"+data)
                     // The toolbar and text are replaced only when parsing yields a bean. Errors
                     // are ignored and the current text is kept.
-                    var text: MyDeskBean? = Gson().fromJson(data.toString(), MyDeskBean::class.java)
-                    if (text!=null){
-                        Logger.d("sdfgdfgfd", "台本列表 text:"+text)
+                    var deskBean: MyDeskBean? = Gson().fromJson(data.toString(), MyDeskBean::class.java)
+                    if (deskBean!=null){
+                        Logger.d("sdfgdfgfd", "台本列表 text:"+deskBean)
 
-                        Logger.d("sdfgdfgfd", "台本列表 text:"+text)
-                        Logger.d("sdfgdfgfd", "台本列表 text1:"+text+".data.content")
-                        findViewById<VerticalMarquee>(R.id.suspension_text_content).setText(text.data.script.content)
-                        findViewById<TextView>(R.id.toolbar_title).text = text.data.script.title
+                        Logger.d("sdfgdfgfd", "台本列表 text:"+deskBean)
+                        Logger.d("sdfgdfgfd", "台本列表 text1:"+deskBean+".data.content")
+                        findViewById<VerticalMarquee>(R.id.suspension_text_content).setText(deskBean.data.script.content)
+                        findViewById<TextView>(R.id.toolbar_title).text = deskBean.data.script.title
                         findViewById<TextView>(R.id.toolbar_title).setTextColor(ContextCompat.getColor(this@SetSuspensionActivity, R.color.white))
                     }
 
@@ -513,12 +512,11 @@ var state=true
         var width = wm?.defaultDisplay?.width ?: 0;
         var height = wm?.defaultDisplay?.height ?: 1;
 
-        val view = LayoutInflater.from(this).inflate(R.layout.layout_function_view4_anim, null)
-        view4 = view
+        view4 = LayoutInflater.from(this).inflate(R.layout.layout_function_view4_anim, null)
         // The window is built with its root hidden, and showFunction4 toggles only that root.
         view4.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view4).setWidth(width).setHeight(height) //设置控件宽高
-            .setX(0, 0f).setY(1, 0f).setDesktopShow(true) // 桌面显示
+            .setX(Screen.width, 0f).setY(Screen.height, 0f).setDesktopShow(true) // 桌面显示
             .setTag("functionView4") //设置控件标志
             .build()
     }
@@ -635,11 +633,10 @@ var state=true
         var width = wm?.defaultDisplay?.width ?: 9999;
         var height = wm?.defaultDisplay?.height ?: 9999;
 
-        val view = LayoutInflater.from(this).inflate(R.layout.layout_function_view2, null)
-        view2 = view
+        view2 = LayoutInflater.from(this).inflate(R.layout.layout_function_view2, null)
         view2.rootView.visibility = View.GONE
         FloatWindow.with(BaseApplication.mContext).setView(view2).setWidth(width).setHeight(height) //设置控件宽高
-            .setX(0, 0f).setY(1, 0f).setDesktopShow(true) // 桌面显示
+            .setX(Screen.width, 0f).setY(Screen.height, 0f).setDesktopShow(true) // 桌面显示
             .setTag("functionView2") //设置控件标志
             .build();
         view2.findViewById<ImageView>(R.id.v2_paint).isSelected = true
@@ -651,7 +648,7 @@ var state=true
         )
 
         // There are 9 columns for the 9 colorList entries, so the colors fill a single row.
-        view2.findViewById<RecyclerView>(R.id.rvColor).layoutManager = gridLinearLayout
+        view2.findViewById<RecyclerView>(R.id.rvColor).layoutManager = gridLayoutManager
         view2.findViewById<RecyclerView>(R.id.rvColor).adapter = colorAdapter
 
         //颜色选择
@@ -759,8 +756,7 @@ private fun hasPermissions():Boolean{
         pm.checkPermission(Manifest.permission.RECORD_AUDIO, packName)
     } else 0) or
             pm.checkPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, packName)
-    val backServices = permission == PackageManager.PERMISSION_GRANTED
-    return backServices
+    return permission == PackageManager.PERMISSION_GRANTED
 }
     private fun requestPermissions() {
         AndPermission.with(this).runtime().permission(
@@ -771,7 +767,7 @@ private fun hasPermissions():Boolean{
         ).onGranted {}.onDenied {
         }.start()
     }
-    private fun mBack() {
+    private fun confirmExit() {
         MMAlertDialog.showDialog(
             this,
             "提示",
@@ -782,8 +778,8 @@ private fun hasPermissions():Boolean{
             { dialogInterface: DialogInterface, i: Int -> dialogInterface.dismiss() },
             { dialogInterface: DialogInterface, i: Int ->
                 findViewById<VerticalMarquee>(R.id.suspension_text_content).scrollTop()
-                if (isRecording) {
-                    isRecording = false;
+                if (isScrolling) {
+                    isScrolling = false;
                     findViewById<VerticalMarquee>(R.id.suspension_text_content).pauseMarquee()
                     findViewById<ImageView>(R.id.suspension_starting).visibility = View.VISIBLE
                     findViewById<ImageView>(R.id.suspension_stop).visibility = View.GONE
@@ -798,7 +794,7 @@ private fun hasPermissions():Boolean{
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // repeatCount == 0 limits a held back key to one dialog rather than one per repeat.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-            mBack();
+            confirmExit();
             return true;
         }
         return super.onKeyDown(keyCode, event);
